@@ -1,0 +1,40 @@
+package com.draledor.starvijayliveserialsapp4;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.asksira.loopingviewpager.LoopingViewPager;
+
+import d.b.c.j;
+
+import ads.banner.PagerAdResponse;
+import ads.banner.PagerErrorListener;
+import ads.startup.AdsHelper;
+import app.more.apps.list.MoreAppsLoader;
+import e.b.b.w.i;
+
+/**
+ * Shows the more-apps list and fills a looping pager with content fetched from MORE_APPS_URL.
+ */
+public class MoreActivity extends j {
+    public Context context = this;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_more);
+        // The same ProgressBar (R.id.pro) is given to both this loader and PagerAdResponse, so
+        // either one can change its state.
+        MoreAppsLoader.loadMoreApps(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
+        LoopingViewPager viewPager = (LoopingViewPager) findViewById(R.id.viewpager);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.pro);
+        // request for the pager content, queued on a new request queue
+        i request = new i(AdsHelper.MORE_APPS_URL, new PagerAdResponse(context, progressBar, viewPager), new PagerErrorListener());
+        e.b.b.w.k.a(context).a(request);
+    }
+}

@@ -1,0 +1,194 @@
+package com.draledor.starvijayliveserialsapp4;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.RelativeLayout;
+
+import ads.startup.AdsHelper;
+import d.b.c.j;
+import d.d.a.d_2;
+
+/**
+ * Lists six guide tiles. Each tap plays a press animation, shows an interstitial, and opens
+ * DetailsActivity only once the ad's close callback fires.
+ */
+public class SecondActivity extends j {
+
+    public Context context;
+    public RelativeLayout guide1Layout, guide2Layout, guide3Layout, guide4Layout, guide5Layout, guide6Layout;
+    public Intent intent;
+
+    /**
+     * Keeps a reference to itself as a context. It is only used from onCreate onward, when the
+     * activity already has its base context.
+     */
+    public SecondActivity() {
+        context = this;
+    }
+
+    /**
+     * Opens AdsHelper.policyUrl in a Chrome custom tab. If the URL is null, only the press
+     * animation plays and nothing opens.
+     */
+    public void Qureka(View view) {
+        view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+        // Open the link in a Chrome custom tab
+        Intent builder = new Intent("android.intent.action.VIEW");
+
+
+        d.d.a.a colorBuilder = new d.d.a.a();
+        // OR with -16777216 (0xFF000000) forces full alpha, so the toolbar colour is always
+        // opaque: 0x80FF0000 becomes 0xFFFF0000.
+        colorBuilder.a = Color.parseColor(getString(R.color.colorPrimary)) | -16777216;
+
+        // Value 1 asks the tab to show the page title in its toolbar.
+        builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        // The session extra is written even as a null binder, because its presence is what marks
+        // the intent as a custom-tab request.
+        if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
+            Bundle extras = new Bundle();
+            extras.putBinder("android.support.customtabs.extra.SESSION", null);
+            builder.putExtras(extras);
+        }
+        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        Bundle bundle = new Bundle();
+        if (colorBuilder.a != null) {
+            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorBuilder.a);
+        }
+        builder.putExtras(bundle);
+        // Share state 0 leaves the share-button behaviour at the browser's default.
+        builder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+        d_2 customTabsIntent = new d_2(builder, null);
+
+        // Pinning the package limits the tab to Chrome, so no other browser is offered.
+        customTabsIntent.a_4.setPackage("com.android.chrome");
+        if (AdsHelper.policyUrl != null)
+            customTabsIntent.a(context, Uri.parse(AdsHelper.policyUrl));
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_second);
+        // 1024 is the full-screen window flag, which hides the status bar.
+        getWindow().setFlags(1024, 1024);
+        guide1Layout = findViewById(R.id.Guia1);
+        guide2Layout = findViewById(R.id.Guia2);
+        guide3Layout = findViewById(R.id.Guia3);
+        guide4Layout = findViewById(R.id.Guia4);
+        guide5Layout = findViewById(R.id.Guia5);
+        guide6Layout = findViewById(R.id.Guia6);
+        AdsHelper.getInstance(context).showNativeAd((ViewGroup) findViewById(R.id.Admob_Native), AdsHelper.nativeAdKey, AdsHelper.nativeAdPlacement);
+        AdsHelper.getInstance(context).showBannerAd((ViewGroup) findViewById(R.id.banner_container1), AdsHelper.bannerAdKey, AdsHelper.bannerAdPlacement);
+        // Tiles 1 to 6 send "pos" values "5" to "10" as Strings. The interstitial keys rotate A,
+        // B, C, A, B, C.
+        guide1Layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                // The intent is stored in the shared field, and onClosed reads that field when it
+                // fires. It therefore opens the tile tapped most recently, not necessarily this
+                // one.
+                intent = new Intent(context, DetailsActivity.class);
+                intent.putExtra("pos", "5");
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyA, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                    @Override
+                    public void onClosed() {
+                        startActivity(intent);
+                    }
+                });
+
+            }
+        });
+
+        guide2Layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                intent = new Intent(context, DetailsActivity.class);
+                intent.putExtra("pos", "6");
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyB, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                    @Override
+                    public void onClosed() {
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
+
+
+        guide3Layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                intent = new Intent(context, DetailsActivity.class);
+                intent.putExtra("pos", "7");
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyC, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                    @Override
+                    public void onClosed() {
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
+
+        guide4Layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                intent = new Intent(context, DetailsActivity.class);
+                intent.putExtra("pos", "8");
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyA, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                    @Override
+                    public void onClosed() {
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
+
+        guide5Layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                intent = new Intent(context, DetailsActivity.class);
+                intent.putExtra("pos", "9");
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyB, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                    @Override
+                    public void onClosed() {
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
+
+        guide6Layout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
+                intent = new Intent(context, DetailsActivity.class);
+                intent.putExtra("pos", "10");
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyC, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                    @Override
+                    public void onClosed() {
+                        startActivity(intent);
+                    }
+                });
+            }
+        });
+
+    }
+}
