@@ -1,13 +1,13 @@
 package ads.banner;
 
-import e.b.b.p;
-import e.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Errors reported here are dropped; nothing is retried or shown.
  */
-public final class AdsErrorListener implements p.a {
+public final class AdsErrorListener implements Response.ErrorListener {
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

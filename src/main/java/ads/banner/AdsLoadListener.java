@@ -4,10 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.b.b.p;
+import ads.common.AdUtils;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -18,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Builds the ad grid from the "ad1" array of a JSON string response.
  */
-public final class AdsLoadListener implements p.b {
+public final class AdsLoadListener implements Response.Listener {
     public final Context context;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
@@ -46,7 +48,7 @@ public final class AdsLoadListener implements p.b {
             if (jsonArray.length() != 0) {
                 // When this check fails, the lists stay empty, the grid gets an adapter with zero
                 // items, and the progress bar stays visible.
-                if (e.e.b.b.a.g(context)) {
+                if (AdUtils.isConnected(context)) {
                     progressBar.setVisibility(View.GONE);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // Every entry needs all four keys. A missing key throws JSONException, and
@@ -64,10 +66,10 @@ public final class AdsLoadListener implements p.b {
                 }
                 // Three-column grid: 4 entries become 20 cards, which fill 7 rows.
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-                e.e.b.b.a.a_4 = new CardAdapter(context, images, name, link);
+                AdUtils.cardAdapter = new CardAdapter(context, images, name, link);
                 recyclerView.invalidate();
-                recyclerView.setItemAnimator(new d.u.c.k());
-                recyclerView.setAdapter(e.e.b.b.a.a_4);
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
+                recyclerView.setAdapter(AdUtils.cardAdapter);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.draledor.starvijayliveserialsapp4.R;
 
 import java.util.ArrayList;
@@ -74,9 +75,9 @@ public class CardAdapter extends RecyclerView.Adapter {
         h.nameView.setText(titles.get(position).toString());
 
         // Item image
-        e.d.a.b.d(context)
-                .j(images.get(position))
-                .v(h.iconView);
+        Glide.with(context)
+                .load(images.get(position))
+                .into(h.iconView);
 
 
         final Animation pushLeftOut = AnimationUtils.loadAnimation(context, R.anim.blink);

@@ -63,7 +63,7 @@ public class ImageSliderAdapter extends e.c.a.a {
         CardView backCard = view.findViewById(R.id.abc);
         txt_name.setText(titles.get(position).toString());
 
-        // The position is ignored: every slide opens AdsHelper.customTabUrl, and nothing opens
+        // The position is ignored: every slide opens AdsHelper.qureka, and nothing opens
         // when it is null.
         img_place.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class ImageSliderAdapter extends e.c.a.a {
                 // Only Chrome will handle this intent.
                 customTabsIntent.a_4.setPackage("com.android.chrome");
 
-                String url = AdsHelper.customTabUrl;
+                String url = AdsHelper.qureka;
                 if (url != null) {
                     customTabsIntent.a(context, Uri.parse(url));
                 }

@@ -8,7 +8,7 @@ import com.asksira.loopingviewpager.LoopingViewPager;
 
 import ads.common.AdUtils;
 
-import e.b.b.p;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Parses the ad list response and binds the "banner" images to a looping pager through the shared
  * AdUtils.sliderAdapter.
  */
-public final class PagerAdResponse implements p.b {
+public final class PagerAdResponse implements Response.Listener {
 
     public final Context context;
     public final ProgressBar progressBar;

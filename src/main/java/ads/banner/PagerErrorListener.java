@@ -1,14 +1,14 @@
 package ads.banner;
 
-import e.b.b.p;
-import e.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Request errors are ignored here; nothing is shown, changed or retried.
  */
-public final class PagerErrorListener implements p.a {
+public final class PagerErrorListener implements Response.ErrorListener {
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -4,12 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.common.AdUtils;
 
-import e.b.b.p;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  * Parses the ad list response and binds it to a single-column RecyclerView through the shared
  * AdUtils.ratingAdapter.
  */
-public final class RecyclerAdResponse implements p.b {
+public final class RecyclerAdResponse implements Response.Listener {
     public final Context context;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
@@ -72,7 +73,7 @@ public final class RecyclerAdResponse implements p.b {
                 // The lists are filled in step, so index j names the same ad in each.
                 AdUtils.ratingAdapter = new RatingAdapter(context, images, title, adlink);
                 recyclerView.invalidate();
-                recyclerView.setItemAnimator(new d.u.c.k());
+                recyclerView.setItemAnimator(new DefaultItemAnimator());
                 recyclerView.setAdapter(AdUtils.ratingAdapter);
             }
         } catch (JSONException e) {

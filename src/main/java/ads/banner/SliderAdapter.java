@@ -15,7 +15,11 @@ import androidx.cardview.widget.CardView;
 
 import com.draledor.starvijayliveserialsapp4.R;
 
-import e.d.a.m.u.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -63,11 +67,11 @@ public class SliderAdapter extends e.c.a.a {
 
         final ProgressBar bar = view.findViewById(R.id.prog);
         txt_name.setSelected(true);
-        e.d.a.b.d(context)
-                .j(images.get(position))
-                .w(new e.d.a.q.e_2() {
+        Glide.with(context)
+                .load(images.get(position))
+                .listener(new RequestListener() {
                     @Override
-                    public boolean a(Object resource, Object model, e.d.a.q.j.h_2 target, e.d.a.m.a dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         // Both callbacks hide the progress bar, so the spinner goes away whichever
                         // one runs.
                         bar.setVisibility(View.GONE);
@@ -75,12 +79,12 @@ public class SliderAdapter extends e.c.a.a {
                     }
 
                     @Override
-                    public boolean b(r e, Object model, e.d.a.q.j.h_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
                         bar.setVisibility(View.GONE);
                         return false;
                     }
                 })
-                .v(img_place);
+                .into(img_place);
 
         txt_name.setText(titles.get(position).toString());
 

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.draledor.starvijayliveserialsapp4.adsdk.ADS_Activity;
 
-import e.b.b.p;
-import e.b.b.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * On a request error, logs and continues startup, so a failed config fetch never stops it.
  */
-public class AdFailureListener implements p.a {
+public class AdFailureListener implements Response.ErrorListener {
 
     public AdFailureListener(ADS_Activity activity, StartupListener listener) {
         this.listener = listener;
@@ -19,7 +19,7 @@ public class AdFailureListener implements p.a {
     public final StartupListener listener;
 
     @Override
-    public void a(t error) {
+    public void onErrorResponse(VolleyError error) {
 
         Log.d("Workingdone", "8");
         listener.onComplete();

@@ -8,7 +8,7 @@ import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 import com.draledor.starvijayliveserialsapp4.adsdk.ADS_Activity;
 
-import e.b.b.p;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Handles the config response: stores it, copies its fields into AdsHelper statics and
  * preferences, then either redirects or sets up the ad SDKs and runs the App Open step.
  */
-public class ConfigResponseHandler implements p.b {
+public class ConfigResponseHandler implements Response.Listener {
 
     public final ADS_Activity activity;
     public final StartupListener startListener;

@@ -13,7 +13,7 @@ import com.draledor.starvijayliveserialsapp4.StartActivity;
 import ads.startup.AdsHelper;
 
 /**
- * Click handler that opens AdsHelper.customTabUrl in Chrome and then closes the given dialog.
+ * Click handler that opens AdsHelper.qureka in Chrome and then closes the given dialog.
  */
 public class ChromeTabClickListener implements View.OnClickListener {
     public final StartActivity activity;
@@ -52,7 +52,7 @@ public class ChromeTabClickListener implements View.OnClickListener {
         // Pins the intent to the Chrome package; other browsers will not handle it.
         customTabsIntent.a_4.setPackage("com.android.chrome");
 
-        String url = AdsHelper.customTabUrl;
+        String url = AdsHelper.qureka;
         if (url != null) {
             customTabsIntent.a(activity.context, Uri.parse(url));
         }

@@ -25,10 +25,10 @@ public class ExitAppClickListener implements View.OnClickListener {
         dialog.dismiss();
         final Intent intent_2 = new Intent(activity.context, ExitActivity.class);
         AdsHelper.getInstance(activity.context)
-                .showInterstitialAd(activity, AdsHelper.interstitialIdOne, AdsHelper.interstitialIdTwo, new AdsHelper.InterstitialCallback() {
+                .showInterstitial(activity, AdsHelper.mopubInter1, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
-                    public void onComplete() {
-                        // ExitActivity starts only from onComplete, so navigation waits until the
+                    public void onClose() {
+                        // ExitActivity starts only from onClose, so navigation waits until the
                         // interstitial step reports completion; if it never does, the app stays
                         // here.
                         activity.startActivity(intent_2);

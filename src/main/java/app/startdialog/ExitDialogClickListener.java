@@ -35,7 +35,7 @@ public class ExitDialogClickListener implements View.OnClickListener {
         // Colour 0 is fully transparent, so only the layout's own background shows.
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         AdsHelper.getInstance(activity.context)
-                .showNativeAd((ViewGroup) exitDialog.findViewById(R.id.Admob_Native), AdsHelper.nativeIdOne, AdsHelper.nativeIdTwo);
+                .loadNativeAd((ViewGroup) exitDialog.findViewById(R.id.Admob_Native), AdsHelper.mopubNative, AdsHelper.admobNative);
         // Rate-us only closes the exit dialog; the exit button goes through ExitAppClickListener.
         exitDialog.findViewById(R.id.txt_rate_us).setOnClickListener(new DismissClickListener(activity, exitDialog));
         exitDialog.findViewById(R.id.txt_exit).setOnClickListener(new ExitAppClickListener(activity, exitDialog));

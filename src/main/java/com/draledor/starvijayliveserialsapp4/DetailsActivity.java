@@ -17,7 +17,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import ads.startup.AdsHelper;
@@ -105,10 +104,10 @@ public class DetailsActivity extends AppCompatActivity {
         speechButton = findViewById(R.id.btnSpeech);
 
         ViewGroup adContainer = findViewById(R.id.Admob_Native);
-        AdsHelper.getInstance(context).loadNative(adContainer, AdsHelper.nativeAdUnitId, AdsHelper.nativeAdLayoutId);
+        AdsHelper.getInstance(context).loadNativeAd(adContainer, AdsHelper.mopubNative, AdsHelper.admobNative);
 
         ViewGroup bannerContainer = findViewById(R.id.banner_container1);
-        AdsHelper.getInstance(context).loadBanner(bannerContainer, AdsHelper.bannerAdUnitId, AdsHelper.bannerAdSize);
+        AdsHelper.getInstance(context).loadBanner(bannerContainer, AdsHelper.mopubBanner, AdsHelper.admobBanner);
 
         Intent intent = getIntent();
         // "pos" is a decimal index into both arrays; "11", for example, selects the twelfth title
@@ -236,10 +235,10 @@ public class DetailsActivity extends AppCompatActivity {
 
         view.startAnimation(myAnim);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+        d.d.a.a builder = new d.d.a.a();
         // The OR forces full alpha, so the toolbar is always opaque. For example, "#803F51B5"
         // parses to 0x803F51B5 and becomes 0xFF3F51B5.
-        builder.mToolbarColor = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;
+        builder.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;
         intent.putExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE, CustomTabsIntent.SHOW_PAGE_TITLE);
         Bundle bundle;
         // A session extra is put even with a null binder when none is present, as custom tabs
@@ -250,7 +249,7 @@ public class DetailsActivity extends AppCompatActivity {
             intent.putExtras(bundle);
         }
         intent.putExtra(CustomTabsIntent.EXTRA_ENABLE_INSTANT_APPS, true);
-        Integer num = builder.mToolbarColor;
+        Integer num = builder.a;
         // A fresh bundle, so only the toolbar colour is merged here. putExtras adds to the extras
         // set above rather than replacing them.
         bundle = new Bundle();
@@ -259,14 +258,14 @@ public class DetailsActivity extends AppCompatActivity {
         }
         intent.putExtras(bundle);
         intent.putExtra(CustomTabsIntent.EXTRA_SHARE_STATE, 0);
-        CustomTabsIntent build = new CustomTabsIntent(intent, null);
+        d.d.a.d_2 build = new d.d.a.d_2(intent, null);
         // Restricts the launch to one browser package; the link only opens when that package is
         // installed.
-        build.intent.setPackage("com.android.chrome");
-        String str = AdsHelper.shareUrl;
-        // Nothing opens while AdsHelper.shareUrl is null.
+        build.a_4.setPackage("com.android.chrome");
+        String str = AdsHelper.qureka;
+        // Nothing opens while AdsHelper.qureka is null.
         if (str != null) {
-            build.launchUrl(context, Uri.parse(str));
+            build.a(context, Uri.parse(str));
         }
     }
 }

@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.asksira.loopingviewpager.LoopingViewPager;
 
 import ads.startup.AdsHelper;
+import app.more.apps.list.MoreAppsLoader;
+import app.promo.apps.ui.AppListLoader;
 
 /**
  * Exit screen. Back reveals a confirmation overlay instead of leaving. The buttons take the
@@ -50,10 +52,10 @@ public class ExitActivity extends AppCompatActivity {
         exitDialog = findViewById(R.id.exit_dialog);
         RecyclerView recyclerView1 = findViewById(R.id.moreappdata1);
         ProgressBar proBar = findViewById(R.id.pro);
-        e.e.b.b.a.b(context, recyclerView1, proBar);
+        MoreAppsLoader.loadMoreApps(context, recyclerView1, proBar);
 
         LoopingViewPager viewPager = findViewById(R.id.viewpager);
-        e.e.b.b.a.a(context, viewPager);
+        AppListLoader.loadSlider(context, viewPager);
 
         findViewById(R.id.exit_no).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +82,7 @@ public class ExitActivity extends AppCompatActivity {
                 nextIntent = new Intent(ExitActivity.this, ThankYouActivity.class);
                 // The next screen is started only from onClose, so it waits until the interstitial
                 // is dismissed.
-                AdsHelper.getInstance(context).showInterstitial(ExitActivity.this, AdsHelper.adUnitIdOne, AdsHelper.adTag, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(ExitActivity.this, AdsHelper.mopubInter1, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(nextIntent);
@@ -97,7 +99,7 @@ public class ExitActivity extends AppCompatActivity {
 
                 v.startAnimation(myAnim);
                 nextIntent = new Intent(ExitActivity.this, MoreActivity.class);
-                AdsHelper.getInstance(context).showInterstitial(ExitActivity.this, AdsHelper.adUnitIdTwo, AdsHelper.adTag, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(ExitActivity.this, AdsHelper.mopubInter2, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(nextIntent);

@@ -12,7 +12,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.browser.customtabs.CustomTabColorSchemeParams;
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import ads.startup.AdsHelper;
@@ -27,7 +26,7 @@ public class LiveTvActivity extends AppCompatActivity {
 
     /**
      * Same custom tab launch as in DetailsActivity: opaque primary-colour toolbar, page title
-     * shown, instant apps allowed and share state 0. Nothing opens while AdsHelper.shareUrl is
+     * shown, instant apps allowed and share state 0. Nothing opens while AdsHelper.qureka is
      * null.
      */
     public void Qureka(View view) {
@@ -35,10 +34,10 @@ public class LiveTvActivity extends AppCompatActivity {
 
         view.startAnimation(myAnim);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        CustomTabColorSchemeParams.Builder builder = new CustomTabColorSchemeParams.Builder();
+        d.d.a.a builder = new d.d.a.a();
         // The OR sets full alpha, so a colour resource with transparency still gives an opaque
         // toolbar.
-        builder.mToolbarColor = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;
+        builder.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;
         intent.putExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE, CustomTabsIntent.SHOW_PAGE_TITLE);
         Bundle bundle;
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -47,7 +46,7 @@ public class LiveTvActivity extends AppCompatActivity {
             intent.putExtras(bundle);
         }
         intent.putExtra(CustomTabsIntent.EXTRA_ENABLE_INSTANT_APPS, true);
-        Integer num = builder.mToolbarColor;
+        Integer num = builder.a;
         // A fresh bundle holds only the toolbar colour. putExtras merges it into the extras
         // already on the intent.
         bundle = new Bundle();
@@ -56,11 +55,11 @@ public class LiveTvActivity extends AppCompatActivity {
         }
         intent.putExtras(bundle);
         intent.putExtra(CustomTabsIntent.EXTRA_SHARE_STATE, 0);
-        CustomTabsIntent build = new CustomTabsIntent(intent, null);
-        build.intent.setPackage("com.android.chrome");
-        String str = AdsHelper.shareUrl;
+        d.d.a.d_2 build = new d.d.a.d_2(intent, null);
+        build.a_4.setPackage("com.android.chrome");
+        String str = AdsHelper.qureka;
         if (str != null) {
-            build.launchUrl(context, Uri.parse(str));
+            build.a(context, Uri.parse(str));
         }
     }
 
@@ -72,10 +71,10 @@ public class LiveTvActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         ViewGroup adContainer = findViewById(R.id.Admob_Native);
-        AdsHelper.getInstance(context).loadNative(adContainer, AdsHelper.nativeAdUnitId, AdsHelper.nativeAdLayoutId);
+        AdsHelper.getInstance(context).loadNativeAd(adContainer, AdsHelper.mopubNative, AdsHelper.admobNative);
 
         ViewGroup bannerContainer = findViewById(R.id.banner_container);
-        AdsHelper.getInstance(context).loadBanner(bannerContainer, AdsHelper.bannerAdUnitId, AdsHelper.bannerAdSize);
+        AdsHelper.getInstance(context).loadBanner(bannerContainer, AdsHelper.mopubBanner, AdsHelper.admobBanner);
 
         findViewById(R.id.rel_hotstar).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +91,7 @@ public class LiveTvActivity extends AppCompatActivity {
                 launchIntent.putExtra("pos", "11");
                 // DetailsActivity is started only from onClose, after the interstitial is
                 // dismissed, never straight from the tap.
-                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.adUnitIdOne, AdsHelper.adTag, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.mopubInter1, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -110,7 +109,7 @@ public class LiveTvActivity extends AppCompatActivity {
                 launchIntent = new Intent(context, DetailsActivity.class);
                 // Index 12 is the entry right after index 11 in both DetailsActivity arrays.
                 launchIntent.putExtra("pos", "12");
-                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.adUnitIdTwo, AdsHelper.adTag, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.mopubInter2, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -126,7 +125,7 @@ public class LiveTvActivity extends AppCompatActivity {
                 v.startAnimation(myAnim);
                 launchIntent = new Intent(context, DetailsActivity.class);
                 launchIntent.putExtra("pos", "13");
-                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.adUnitIdThree, AdsHelper.adTag, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.mopubInter3, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -142,7 +141,7 @@ public class LiveTvActivity extends AppCompatActivity {
                 v.startAnimation(myAnim);
                 launchIntent = new Intent(context, DetailsActivity.class);
                 launchIntent.putExtra("pos", "14");
-                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.adUnitIdOne, AdsHelper.adTag, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.mopubInter1, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -160,7 +159,7 @@ public class LiveTvActivity extends AppCompatActivity {
                 v.startAnimation(myAnim);
                 launchIntent = new Intent(context, DetailsActivity.class);
                 launchIntent.putExtra("pos", "15");
-                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.adUnitIdTwo, AdsHelper.adTag, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.mopubInter2, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -176,7 +175,7 @@ public class LiveTvActivity extends AppCompatActivity {
                 v.startAnimation(myAnim);
                 launchIntent = new Intent(context, DetailsActivity.class);
                 launchIntent.putExtra("pos", "16");
-                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.adUnitIdThree, AdsHelper.adTag, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.mopubInter3, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -192,7 +191,7 @@ public class LiveTvActivity extends AppCompatActivity {
                 v.startAnimation(myAnim);
                 launchIntent = new Intent(context, DetailsActivity.class);
                 launchIntent.putExtra("pos", "17");
-                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.adUnitIdOne, AdsHelper.adTag, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.mopubInter1, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -208,7 +207,7 @@ public class LiveTvActivity extends AppCompatActivity {
                 v.startAnimation(myAnim);
                 launchIntent = new Intent(context, DetailsActivity.class);
                 launchIntent.putExtra("pos", "18");
-                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.adUnitIdTwo, AdsHelper.adTag, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(LiveTvActivity.this, AdsHelper.mopubInter2, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);

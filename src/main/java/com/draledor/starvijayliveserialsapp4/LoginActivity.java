@@ -17,13 +17,13 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import ads.startup.AdsHelper;
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Login screen. It requires a non-empty user name and password, then shows an interstitial and
  * opens StartActivity only once the ad's close callback runs.
  */
-public class LoginActivity extends j {
+public class LoginActivity extends AppCompatActivity {
     public EditText userField;
     public EditText passwordField;
     public RelativeLayout loginButton;
@@ -42,7 +42,7 @@ public class LoginActivity extends j {
         userField = findViewById(R.id.user);
         showPasswordCheckBox = findViewById(R.id.show_password);
         passwordField = findViewById(R.id.passsord);
-        AdsHelper.getInstance(context).loadNativeAd((ViewGroup)findViewById(R.id.Admob_Native),AdsHelper.NATIVE_AD_UNIT,AdsHelper.NATIVE_AD_SIZE);
+        AdsHelper.getInstance(context).loadNativeAd((ViewGroup)findViewById(R.id.Admob_Native),AdsHelper.mopubNative,AdsHelper.admobNative);
         loginButton = findViewById(R.id.button_submit);
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,7 +67,7 @@ public class LoginActivity extends j {
                     // "name" carries the user name as typed.
                     startIntent = new Intent(context,StartActivity.class);
                     startIntent.putExtra("name", userField.getText().toString());
-                    AdsHelper.getInstance(context).showInterstitial(LoginActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_1,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                    AdsHelper.getInstance(context).showInterstitial(LoginActivity.this,AdsHelper.mopubInter1,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                         @Override
                         public void onClose() {
 

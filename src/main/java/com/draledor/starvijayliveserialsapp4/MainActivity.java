@@ -13,14 +13,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import ads.startup.AdsHelper;
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import d.d.a.d_2;
 
 /**
  * Home screen. Every tile shows an interstitial first and starts its target only from the close
  * callback; nothing navigates until onClose runs.
  */
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
 
     public LinearLayout livetvLayout;
     public LinearLayout circleLayout;
@@ -32,8 +32,8 @@ public class MainActivity extends j {
     public Context context = this;
 
     /**
-     * Plays the push animation, then opens PROMO_URL in a Chrome custom tab coloured with
-     * colorPrimary. When PROMO_URL is null, the tap only animates.
+     * Plays the push animation, then opens qureka in a Chrome custom tab coloured with
+     * colorPrimary. When qureka is null, the tap only animates.
      */
     public void Qureka(View view) {
         Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
@@ -67,7 +67,7 @@ public class MainActivity extends j {
         d_2 builder = new d_2(intent, null);
         // Pinning the package means only Chrome can handle this intent.
         builder.a_4.setPackage("com.android.chrome");
-        String promoUrl = AdsHelper.PROMO_URL;
+        String promoUrl = AdsHelper.qureka;
         if(promoUrl != null){
             builder.a(context,Uri.parse(promoUrl));
         }
@@ -88,9 +88,9 @@ public class MainActivity extends j {
         racerLayout = findViewById(R.id.Racer);
 
         // Two banners use the same unit and size, and each container loads its own ad.
-        AdsHelper.getInstance(context).loadNativeAd((ViewGroup)findViewById(R.id.Admob_Native),AdsHelper.NATIVE_AD_UNIT,AdsHelper.NATIVE_AD_SIZE);
-        AdsHelper.getInstance(context).loadBanner((ViewGroup)findViewById(R.id.banner_container),AdsHelper.BANNER_AD_UNIT,AdsHelper.BANNER_AD_SIZE);
-        AdsHelper.getInstance(context).loadBanner((ViewGroup)findViewById(R.id.banner_container1),AdsHelper.BANNER_AD_UNIT,AdsHelper.BANNER_AD_SIZE);
+        AdsHelper.getInstance(context).loadNativeAd((ViewGroup)findViewById(R.id.Admob_Native),AdsHelper.mopubNative,AdsHelper.admobNative);
+        AdsHelper.getInstance(context).loadBanner((ViewGroup)findViewById(R.id.banner_container),AdsHelper.mopubBanner,AdsHelper.admobBanner);
+        AdsHelper.getInstance(context).loadBanner((ViewGroup)findViewById(R.id.banner_container1),AdsHelper.mopubBanner,AdsHelper.admobBanner);
 
         livetvLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,7 +102,7 @@ public class MainActivity extends j {
                 launchIntent = new Intent(context,SecondActivity.class);
                 // Tiles alternate among interstitial units 1, 2 and 3; the choice per tile is
                 // fixed here.
-                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_2,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.mopubInter2,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         // This screen is not finished, so Back from the target returns here.
@@ -121,7 +121,7 @@ public class MainActivity extends j {
                 // "pos" is passed as a String. Tiles here send "0" to "4", and NewsActivity sends
                 // "19" to "22", so DetailsActivity receives both ranges.
                 launchIntent.putExtra("pos","0");
-                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_1,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.mopubInter1,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -137,7 +137,7 @@ public class MainActivity extends j {
                 view.startAnimation(myAnim);
                 launchIntent = new Intent(context,DetailsActivity.class);
                 launchIntent.putExtra("pos","1");
-                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_3,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.mopubInter3,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -153,7 +153,7 @@ public class MainActivity extends j {
                 view.startAnimation(myAnim);
                 launchIntent = new Intent(context,DetailsActivity.class);
                 launchIntent.putExtra("pos","2");
-                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_2,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.mopubInter2,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -169,7 +169,7 @@ public class MainActivity extends j {
                 view.startAnimation(myAnim);
                 launchIntent = new Intent(context,DetailsActivity.class);
                 launchIntent.putExtra("pos","3");
-                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_1,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.mopubInter1,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -185,7 +185,7 @@ public class MainActivity extends j {
                 view.startAnimation(myAnim);
                 launchIntent = new Intent(context,DetailsActivity.class);
                 launchIntent.putExtra("pos","4");
-                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_3,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.mopubInter3,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -201,7 +201,7 @@ public class MainActivity extends j {
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(myAnim);
                 launchIntent = new Intent(context,LiveTvActivity.class);
-                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_2,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.mopubInter2,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);
@@ -216,7 +216,7 @@ public class MainActivity extends j {
                 Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
                 view.startAnimation(myAnim);
                 launchIntent = new Intent(context,NewsActivity.class);
-                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_1,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(MainActivity.this,AdsHelper.mopubInter1,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(launchIntent);

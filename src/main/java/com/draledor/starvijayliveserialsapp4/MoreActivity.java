@@ -9,18 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.asksira.loopingviewpager.LoopingViewPager;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.banner.PagerAdResponse;
 import ads.banner.PagerErrorListener;
 import ads.startup.AdsHelper;
 import app.more.apps.list.MoreAppsLoader;
-import e.b.b.w.i;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
- * Shows the more-apps list and fills a looping pager with content fetched from MORE_APPS_URL.
+ * Shows the more-apps list and fills a looping pager with content fetched from moreApp.
  */
-public class MoreActivity extends j {
+public class MoreActivity extends AppCompatActivity {
     public Context context = this;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class MoreActivity extends j {
         LoopingViewPager viewPager = (LoopingViewPager) findViewById(R.id.viewpager);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.pro);
         // request for the pager content, queued on a new request queue
-        i request = new i(AdsHelper.MORE_APPS_URL, new PagerAdResponse(context, progressBar, viewPager), new PagerErrorListener());
-        e.b.b.w.k.a(context).a(request);
+        StringRequest request = new StringRequest(AdsHelper.moreApp, new PagerAdResponse(context, progressBar, viewPager), new PagerErrorListener());
+        Volley.newRequestQueue(context).add(request);
     }
 }

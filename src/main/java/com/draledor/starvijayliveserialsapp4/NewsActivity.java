@@ -12,20 +12,20 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import ads.startup.AdsHelper;
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import d.d.a.d_2;
 
 /**
  * News list. Each row opens DetailsActivity with a fixed "pos" only after the interstitial's close
  * callback runs.
  */
-public class NewsActivity extends j {
+public class NewsActivity extends AppCompatActivity {
 
     public Context context = this;
     public Intent detailsIntent;
 
     /**
-     * Same steps as MainActivity.Qureka; the two copies must be changed together. When PROMO_URL
+     * Same steps as MainActivity.Qureka; the two copies must be changed together. When qureka
      * is null, the tap only plays the animation.
      */
     public void Qureka(View view) {
@@ -57,7 +57,7 @@ public class NewsActivity extends j {
         d_2 builder = new d_2(intent, null);
         // Only Chrome may handle the intent.
         builder.a_4.setPackage("com.android.chrome");
-        String promoUrl = AdsHelper.PROMO_URL;
+        String promoUrl = AdsHelper.qureka;
         if(promoUrl != null){
             builder.a(context,Uri.parse(promoUrl));
         }
@@ -71,8 +71,8 @@ public class NewsActivity extends j {
 
         // One native ad and one banner; unlike the home screen, there is no second banner
         // container.
-        AdsHelper.getInstance(context).loadNativeAd((ViewGroup)findViewById(R.id.Admob_Native),AdsHelper.NATIVE_AD_UNIT,AdsHelper.NATIVE_AD_SIZE);
-        AdsHelper.getInstance(context).loadBanner((ViewGroup)findViewById(R.id.banner_container),AdsHelper.BANNER_AD_UNIT,AdsHelper.BANNER_AD_SIZE);
+        AdsHelper.getInstance(context).loadNativeAd((ViewGroup)findViewById(R.id.Admob_Native),AdsHelper.mopubNative,AdsHelper.admobNative);
+        AdsHelper.getInstance(context).loadBanner((ViewGroup)findViewById(R.id.banner_container),AdsHelper.mopubBanner,AdsHelper.admobBanner);
 
         findViewById(R.id.rel_abp).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class NewsActivity extends j {
                 // "pos" values 19 to 22 are Strings and do not overlap the home screen's 0 to 4.
                 detailsIntent.putExtra("pos","19");
                 // Rows use interstitial units 3, 2, 1 and 3 in order.
-                AdsHelper.getInstance(context).showInterstitial(NewsActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_3,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(NewsActivity.this,AdsHelper.mopubInter3,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         // This screen stays open, so Back from DetailsActivity returns to the
@@ -103,7 +103,7 @@ public class NewsActivity extends j {
                 view.startAnimation(myAnim);
                 detailsIntent = new Intent(context,DetailsActivity.class);
                 detailsIntent.putExtra("pos","20");
-                AdsHelper.getInstance(context).showInterstitial(NewsActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_2,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(NewsActivity.this,AdsHelper.mopubInter2,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(detailsIntent);
@@ -119,7 +119,7 @@ public class NewsActivity extends j {
                 view.startAnimation(myAnim);
                 detailsIntent = new Intent(context,DetailsActivity.class);
                 detailsIntent.putExtra("pos","21");
-                AdsHelper.getInstance(context).showInterstitial(NewsActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_1,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(NewsActivity.this,AdsHelper.mopubInter1,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(detailsIntent);
@@ -135,7 +135,7 @@ public class NewsActivity extends j {
                 view.startAnimation(myAnim);
                 detailsIntent = new Intent(context,DetailsActivity.class);
                 detailsIntent.putExtra("pos","22");
-                AdsHelper.getInstance(context).showInterstitial(NewsActivity.this,AdsHelper.INTERSTITIAL_AD_UNIT_3,AdsHelper.AD_PLACEMENT, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(NewsActivity.this,AdsHelper.mopubInter3,AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
                     public void onClose() {
                         startActivity(detailsIntent);

@@ -11,14 +11,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
 import ads.startup.AdsHelper;
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import d.d.a.d_2;
 
 /**
  * Lists six guide tiles. Each tap plays a press animation, shows an interstitial, and opens
  * DetailsActivity only once the ad's close callback fires.
  */
-public class SecondActivity extends j {
+public class SecondActivity extends AppCompatActivity {
 
     public Context context;
     public RelativeLayout guide1Layout, guide2Layout, guide3Layout, guide4Layout, guide5Layout, guide6Layout;
@@ -33,7 +33,7 @@ public class SecondActivity extends j {
     }
 
     /**
-     * Opens AdsHelper.policyUrl in a Chrome custom tab. If the URL is null, only the press
+     * Opens AdsHelper.qureka in a Chrome custom tab. If the URL is null, only the press
      * animation plays and nothing opens.
      */
     public void Qureka(View view) {
@@ -68,8 +68,8 @@ public class SecondActivity extends j {
 
         // Pinning the package limits the tab to Chrome, so no other browser is offered.
         customTabsIntent.a_4.setPackage("com.android.chrome");
-        if (AdsHelper.policyUrl != null)
-            customTabsIntent.a(context, Uri.parse(AdsHelper.policyUrl));
+        if (AdsHelper.qureka != null)
+            customTabsIntent.a(context, Uri.parse(AdsHelper.qureka));
 
     }
 
@@ -91,22 +91,22 @@ public class SecondActivity extends j {
         guide4Layout = findViewById(R.id.Guia4);
         guide5Layout = findViewById(R.id.Guia5);
         guide6Layout = findViewById(R.id.Guia6);
-        AdsHelper.getInstance(context).showNativeAd((ViewGroup) findViewById(R.id.Admob_Native), AdsHelper.nativeAdKey, AdsHelper.nativeAdPlacement);
-        AdsHelper.getInstance(context).showBannerAd((ViewGroup) findViewById(R.id.banner_container1), AdsHelper.bannerAdKey, AdsHelper.bannerAdPlacement);
+        AdsHelper.getInstance(context).loadNativeAd((ViewGroup) findViewById(R.id.Admob_Native), AdsHelper.mopubNative, AdsHelper.admobNative);
+        AdsHelper.getInstance(context).loadBanner((ViewGroup) findViewById(R.id.banner_container1), AdsHelper.mopubBanner, AdsHelper.admobBanner);
         // Tiles 1 to 6 send "pos" values "5" to "10" as Strings. The interstitial keys rotate A,
         // B, C, A, B, C.
         guide1Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
-                // The intent is stored in the shared field, and onClosed reads that field when it
+                // The intent is stored in the shared field, and onClose reads that field when it
                 // fires. It therefore opens the tile tapped most recently, not necessarily this
                 // one.
                 intent = new Intent(context, DetailsActivity.class);
                 intent.putExtra("pos", "5");
-                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyA, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.mopubInter1, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onClose() {
                         startActivity(intent);
                     }
                 });
@@ -120,9 +120,9 @@ public class SecondActivity extends j {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
                 intent.putExtra("pos", "6");
-                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyB, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.mopubInter2, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onClose() {
                         startActivity(intent);
                     }
                 });
@@ -136,9 +136,9 @@ public class SecondActivity extends j {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
                 intent.putExtra("pos", "7");
-                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyC, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.mopubInter3, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onClose() {
                         startActivity(intent);
                     }
                 });
@@ -151,9 +151,9 @@ public class SecondActivity extends j {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
                 intent.putExtra("pos", "8");
-                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyA, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.mopubInter1, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onClose() {
                         startActivity(intent);
                     }
                 });
@@ -166,9 +166,9 @@ public class SecondActivity extends j {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
                 intent.putExtra("pos", "9");
-                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyB, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.mopubInter2, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onClose() {
                         startActivity(intent);
                     }
                 });
@@ -181,9 +181,9 @@ public class SecondActivity extends j {
                 v.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
                 intent = new Intent(context, DetailsActivity.class);
                 intent.putExtra("pos", "10");
-                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.interstitialKeyC, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(SecondActivity.this, AdsHelper.mopubInter3, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onClose() {
                         startActivity(intent);
                     }
                 });

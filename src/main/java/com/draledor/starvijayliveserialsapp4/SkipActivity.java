@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import app.promo.apps.ui.AppListLoader;
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the promoted app list and the slider. The create button leads on to LoginActivity.
  */
-public class SkipActivity extends j {
+public class SkipActivity extends AppCompatActivity {
 
     public Context context;
 

@@ -26,10 +26,10 @@ import ads.startup.AdsHelper;
 import ads.startup.ConfigResponseHandler;
 import app.startup.common.ads.StartupCallback;
 
-import e.b.b.n;
-import e.b.b.o;
-import e.b.b.w.i;
-import e.b.b.w.k;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Checks connectivity and fetches the startup config. The config callbacks then either show an
@@ -125,9 +125,9 @@ public class SplashActivity extends ADS_Activity {
 
                             @Override
                             public void run() {
-                                AdsHelper.getInstance(context).showInterstitial(SplashActivity.this, AdsHelper.interstitialKeyA, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                                AdsHelper.getInstance(context).showInterstitial(SplashActivity.this, AdsHelper.mopubInter1, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                                     @Override
-                                    public void onClosed() {
+                                    public void onClose() {
                                         startActivity(new Intent(context, SkipActivity.class));
                                         finish();
                                     }
@@ -142,11 +142,11 @@ public class SplashActivity extends ADS_Activity {
             };
             // Prefs are assigned before the request is queued, so they are already in place when
             // the response handlers run.
-            AdsHelper.prefs = getSharedPreferences("MyPref",Context.MODE_PRIVATE);
-            o requestQueue = k.a(this);
-            n request = new i(0, configUrl, new ConfigResponseHandler(this, startupCallback, this, this,startupCallback), new AdFailureListener(this, startupCallback));
-            request.k = false;
-            requestQueue.a(request);
+            AdsHelper.preferences = getSharedPreferences("MyPref",Context.MODE_PRIVATE);
+            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            Request request = new StringRequest(0, configUrl, new ConfigResponseHandler(this, startupCallback, this, this,startupCallback), new AdFailureListener(this, startupCallback));
+            request.setShouldCache(false);
+            requestQueue.add(request);
             retryView.setVisibility(View.GONE);
         } else {
             // When offline, no request is sent. The retry view is shown instead, and its button

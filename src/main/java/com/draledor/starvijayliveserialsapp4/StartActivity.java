@@ -22,14 +22,14 @@ import app.startdialog.ChromeTabClickListener;
 import app.startdialog.ExitDialogClickListener;
 import ads.startup.AdsHelper;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 import d.d.a.d_2;
 
 /**
  * Home screen: five icon buttons routed through one onClick, a promo app list, a native ad, and a
  * custom back dialog.
  */
-public class StartActivity extends j implements View.OnClickListener {
+public class StartActivity extends AppCompatActivity implements View.OnClickListener {
     public Context context;
 
     public ImageView startImage, rateImage, moreImage, shareImage, privacyImage;
@@ -41,7 +41,7 @@ public class StartActivity extends j implements View.OnClickListener {
 
 
     /**
-     * Opens AdsHelper.policyUrl in a Chrome custom tab. Nothing opens when it is null.
+     * Opens AdsHelper.qureka in a Chrome custom tab. Nothing opens when it is null.
      */
     public void Qureka(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
@@ -72,8 +72,8 @@ public class StartActivity extends j implements View.OnClickListener {
 
         // Pinned to Chrome, so no other browser is offered.
         customTabsIntent.a_4.setPackage("com.android.chrome");
-        if (AdsHelper.policyUrl != null)
-            customTabsIntent.a(context, Uri.parse(AdsHelper.policyUrl));
+        if (AdsHelper.qureka != null)
+            customTabsIntent.a(context, Uri.parse(AdsHelper.qureka));
 
     }
 
@@ -109,9 +109,9 @@ public class StartActivity extends j implements View.OnClickListener {
 
                 // "More" and "Start" navigate only from the interstitial's close callback, using
                 // keys B and C respectively.
-                AdsHelper.getInstance(context).showInterstitial(StartActivity.this, AdsHelper.interstitialKeyB, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(StartActivity.this, AdsHelper.mopubInter2, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onClose() {
                         startActivity(intent1);
                     }
                 });
@@ -120,9 +120,9 @@ public class StartActivity extends j implements View.OnClickListener {
 
             case R.id.iv_start:
                 final Intent intent2 = new Intent(context, MainActivity.class);
-                AdsHelper.getInstance(context).showInterstitial(StartActivity.this, AdsHelper.interstitialKeyC, AdsHelper.adPlacement, new AdsHelper.CloseCallback() {
+                AdsHelper.getInstance(context).showInterstitial(StartActivity.this, AdsHelper.mopubInter3, AdsHelper.admobInterstitial, new AdsHelper.CloseCallback() {
                     @Override
-                    public void onClosed() {
+                    public void onClose() {
                         startActivity(intent2);
                     }
                 });
@@ -157,7 +157,7 @@ public class StartActivity extends j implements View.OnClickListener {
 
             case R.id.iv_privacy:
 
-                // The privacy icon opens a fixed URL, whereas Qureka() uses AdsHelper.policyUrl.
+                // The privacy icon opens a fixed URL, whereas Qureka() uses AdsHelper.qureka.
                 Intent builder = new Intent("android.intent.action.VIEW");
 
 
@@ -226,7 +226,7 @@ public class StartActivity extends j implements View.OnClickListener {
         // The shake animation draws attention to the start icon while the other icons are still
         // appearing.
         startImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_ad_shake));
-        AdsHelper.getInstance(context).showNativeAd((ViewGroup) findViewById(R.id.Admob_Native), AdsHelper.nativeAdKey, AdsHelper.nativeAdPlacement);
+        AdsHelper.getInstance(context).loadNativeAd((ViewGroup) findViewById(R.id.Admob_Native), AdsHelper.mopubNative, AdsHelper.admobNative);
 
         // The icons appear staggered at 300, 500, 700 and 900 ms. Each becomes VISIBLE as its
         // entry animation starts.

@@ -1,0 +1,10 @@
+// Stand-in for the MoPub SDK (an ad service, not rebuilt here): a loaded native ad.
+package com.mopub.nativeads;
+
+public class NativeAd {
+    public final String adUnitId;
+
+    public NativeAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+}
