@@ -17,7 +17,7 @@ public class MoPubNative {
         if (adUnitId == null || adUnitId.isEmpty()) {
             listener.onNativeFail(NativeErrorCode.NETWORK_NO_FILL);
         } else {
-            listener.onNativeLoad(new NativeAd(adUnitId));
+            listener.onNativeLoad(new NativeAd());
         }
     }
 

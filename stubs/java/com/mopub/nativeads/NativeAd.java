@@ -2,9 +2,4 @@
 package com.mopub.nativeads;
 
 public class NativeAd {
-    public final String adUnitId;
-
-    public NativeAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 }

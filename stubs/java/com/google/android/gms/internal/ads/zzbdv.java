@@ -2,9 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zzbdv {
-    public final int orientation;
-
     public zzbdv(int orientation) {
-        this.orientation = orientation;
     }
 }

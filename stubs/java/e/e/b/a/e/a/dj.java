@@ -6,10 +6,8 @@ import e.e.b.a.a.u.a.a_2;
 
 public class dj {
     public final a_2 callback;
-    public final String adUnitId;
 
     public dj(a_2 callback, String adUnitId) {
         this.callback = callback;
-        this.adUnitId = adUnitId;
     }
 }
