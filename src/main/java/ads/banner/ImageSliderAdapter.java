@@ -89,8 +89,10 @@ public class ImageSliderAdapter extends e.c.a.a {
                 intent_1.putExtras(b);
                 intent_1.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                 d.d.a.d_2 customTabsIntent = new d.d.a.d_2(intent_1, null);
-                // Only Chrome will handle this intent.
-                customTabsIntent.a_4.setPackage("com.android.chrome");
+                // Chrome handles this intent when it is installed; otherwise another browser does.
+                if (context.getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null) {
+                    customTabsIntent.a_4.setPackage("com.android.chrome");
+                }
 
                 String url = AdsHelper.qureka;
                 if (url != null) {

@@ -41,8 +41,8 @@ public class ConfigResponseHandler implements Response.Listener {
 
         String json = (String) item;
         try {
-            // If the response is not valid JSON, startup continues at once, and any previously
-            // stored "response" is still parsed below.
+            // If the response is not valid JSON, a previously stored "response" is parsed below
+            // instead; without one, startup continues at once.
             JSONObject homeInfo=new JSONObject(json);
             SharedPreferences.Editor editor = AdsHelper.preferences.edit();
             editor.putString("response", homeInfo.toString());
@@ -50,7 +50,9 @@ public class ConfigResponseHandler implements Response.Listener {
             editor.commit();
         } catch (JSONException e) {
             e.printStackTrace();
-            startListener.onComplete();
+            if (AdsHelper.preferences.getString("response", "").isEmpty()) {
+                startListener.onComplete();
+            }
         }
 
         AdsHelper helper = AdsHelper.getInstance(hostActivity);
@@ -71,7 +73,7 @@ public class ConfigResponseHandler implements Response.Listener {
                 }
 
                 // Every key is required; the first missing one throws and skips the rest,
-                // including the preference write and the startup callback.
+                // including the preference write, and startup continues without the App Open step.
                 AdsHelper.redirectOtherAppStatus = json1.getInt("app_redirectOtherAppStatus");
                 AdsHelper.newPackageName = json1.getString("app_newPackageName");
                 // The value is discarded, but the read still makes the key required.
@@ -128,6 +130,7 @@ public class ConfigResponseHandler implements Response.Listener {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                startListener.onComplete();
             }
         }
 

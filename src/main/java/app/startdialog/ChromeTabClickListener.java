@@ -49,8 +49,11 @@ public class ChromeTabClickListener implements View.OnClickListener {
         intent_1.putExtras(b);
         intent_1.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         d.d.a.d_2 customTabsIntent = new d.d.a.d_2(intent_1, null);
-        // Pins the intent to the Chrome package; other browsers will not handle it.
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        // Pins the intent to the Chrome package when it is installed; otherwise another browser
+        // handles it.
+        if (activity.getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null) {
+            customTabsIntent.a_4.setPackage("com.android.chrome");
+        }
 
         String url = AdsHelper.qureka;
         if (url != null) {

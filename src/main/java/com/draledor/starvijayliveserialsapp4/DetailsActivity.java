@@ -203,9 +203,10 @@ public class DetailsActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
+        // Speech stops when the page is left; the engine is kept for a return and released in
+        // onDestroy.
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
             super.onPause();
         }
     }
@@ -259,9 +260,10 @@ public class DetailsActivity extends AppCompatActivity {
         intent.putExtras(bundle);
         intent.putExtra(CustomTabsIntent.EXTRA_SHARE_STATE, 0);
         d.d.a.d_2 build = new d.d.a.d_2(intent, null);
-        // Restricts the launch to one browser package; the link only opens when that package is
-        // installed.
-        build.a_4.setPackage("com.android.chrome");
+        // Restricts the launch to Chrome when it is installed; otherwise another browser opens it.
+        if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null) {
+            build.a_4.setPackage("com.android.chrome");
+        }
         String str = AdsHelper.qureka;
         // Nothing opens while AdsHelper.qureka is null.
         if (str != null) {

@@ -56,7 +56,9 @@ public class LiveTvActivity extends AppCompatActivity {
         intent.putExtras(bundle);
         intent.putExtra(CustomTabsIntent.EXTRA_SHARE_STATE, 0);
         d.d.a.d_2 build = new d.d.a.d_2(intent, null);
-        build.a_4.setPackage("com.android.chrome");
+        if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null) {
+            build.a_4.setPackage("com.android.chrome");
+        }
         String str = AdsHelper.qureka;
         if (str != null) {
             build.a(context, Uri.parse(str));

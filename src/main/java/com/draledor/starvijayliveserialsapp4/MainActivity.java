@@ -65,8 +65,11 @@ public class MainActivity extends AppCompatActivity {
         // 0 is the default share state.
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         d_2 builder = new d_2(intent, null);
-        // Pinning the package means only Chrome can handle this intent.
-        builder.a_4.setPackage("com.android.chrome");
+        // Pinning the package means only Chrome handles this intent when it is installed;
+        // otherwise any browser may.
+        if(getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null){
+            builder.a_4.setPackage("com.android.chrome");
+        }
         String promoUrl = AdsHelper.qureka;
         if(promoUrl != null){
             builder.a(context,Uri.parse(promoUrl));

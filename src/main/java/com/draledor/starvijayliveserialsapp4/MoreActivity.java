@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import ads.banner.PagerAdResponse;
 import ads.banner.PagerErrorListener;
+import ads.common.AdUtils;
 import ads.startup.AdsHelper;
 import app.more.apps.list.MoreAppsLoader;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 /**
  * Shows the more-apps list and fills a looping pager with content fetched from moreApp.
@@ -34,8 +34,8 @@ public class MoreActivity extends AppCompatActivity {
         MoreAppsLoader.loadMoreApps(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
         LoopingViewPager viewPager = (LoopingViewPager) findViewById(R.id.viewpager);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.pro);
-        // request for the pager content, queued on a new request queue
+        // request for the pager content, queued on the app's request queue
         StringRequest request = new StringRequest(AdsHelper.moreApp, new PagerAdResponse(context, progressBar, viewPager), new PagerErrorListener());
-        Volley.newRequestQueue(context).add(request);
+        AdUtils.requestQueue(context).add(request);
     }
 }

@@ -29,7 +29,9 @@ public class QurekaActivity extends AppCompatActivity {
                 intent.putExtras(session);
                 intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", ContextCompat.getColor(QurekaActivity.this, R.color.colorPrimary));
                 d_2 customTabsIntent = new d_2(intent, null);
-                customTabsIntent.a_4.setPackage("com.android.chrome");
+                if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null) {
+                    customTabsIntent.a_4.setPackage("com.android.chrome");
+                }
                 if (AdsHelper.qureka != null) {
                     customTabsIntent.a(QurekaActivity.this, Uri.parse(AdsHelper.qureka));
                 }

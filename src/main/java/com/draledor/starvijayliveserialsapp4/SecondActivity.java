@@ -66,8 +66,10 @@ public class SecondActivity extends AppCompatActivity {
         builder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         d_2 customTabsIntent = new d_2(builder, null);
 
-        // Pinning the package limits the tab to Chrome, so no other browser is offered.
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        // Pinning the package keeps the tab in Chrome when it is installed; otherwise another
+        // browser opens it.
+        if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null)
+            customTabsIntent.a_4.setPackage("com.android.chrome");
         if (AdsHelper.qureka != null)
             customTabsIntent.a(context, Uri.parse(AdsHelper.qureka));
 

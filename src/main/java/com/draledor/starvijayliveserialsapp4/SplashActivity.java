@@ -21,6 +21,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.draledor.starvijayliveserialsapp4.adsdk.ADS_Activity;
 
 import app.startup.common.InstallClickListener;
+import ads.common.AdUtils;
 import ads.startup.AdFailureListener;
 import ads.startup.AdsHelper;
 import ads.startup.ConfigResponseHandler;
@@ -29,7 +30,6 @@ import app.startup.common.ads.StartupCallback;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 /**
  * Checks connectivity and fetches the startup config. The config callbacks then either show an
@@ -41,6 +41,8 @@ public class SplashActivity extends ADS_Activity {
     public Button retryButton;
     public RelativeLayout splashLayout;
     public Context context;
+    // Holds the delayed move to SkipActivity, so that leaving the splash cancels it.
+    public Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -109,7 +111,7 @@ public class SplashActivity extends ADS_Activity {
                     // On first launch the interstitial is skipped and the app moves on after 2000
                     // ms. Later launches wait 7000 ms and show an interstitial first.
                     if (AdsHelper.isFirstLaunch) {
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
 
 
                             @Override
@@ -121,7 +123,7 @@ public class SplashActivity extends ADS_Activity {
                             }
                         }, 2000);
                     } else {
-                        new Handler().postDelayed(new Runnable() {
+                        handler.postDelayed(new Runnable() {
 
                             @Override
                             public void run() {
@@ -143,7 +145,7 @@ public class SplashActivity extends ADS_Activity {
             // Prefs are assigned before the request is queued, so they are already in place when
             // the response handlers run.
             AdsHelper.preferences = getSharedPreferences("MyPref",Context.MODE_PRIVATE);
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            RequestQueue requestQueue = AdUtils.requestQueue(this);
             Request request = new StringRequest(0, configUrl, new ConfigResponseHandler(this, startupCallback, this, this,startupCallback), new AdFailureListener(this, startupCallback));
             request.setShouldCache(false);
             requestQueue.add(request);
@@ -155,5 +157,11 @@ public class SplashActivity extends ADS_Activity {
         }
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -70,8 +70,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         builder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         d_2 customTabsIntent = new d_2(builder, null);
 
-        // Pinned to Chrome, so no other browser is offered.
-        customTabsIntent.a_4.setPackage("com.android.chrome");
+        // Pinned to Chrome when it is installed; otherwise another browser opens it.
+        if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null)
+            customTabsIntent.a_4.setPackage("com.android.chrome");
         if (AdsHelper.qureka != null)
             customTabsIntent.a(context, Uri.parse(AdsHelper.qureka));
 
@@ -179,7 +180,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                 builder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                 d_2 customTabsIntent = new d_2(builder, null);
 
-                customTabsIntent.a_4.setPackage("com.android.chrome");
+                if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null)
+                    customTabsIntent.a_4.setPackage("com.android.chrome");
                 customTabsIntent.a(context, Uri.parse("https://privacy-policy.example/privacy-policy.html"));
 
                 break;

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.mopub.common.MoPub;
 
+import ads.common.AdUtils;
 import ads.startup.AdsHelper;
 import feed.FeedServer;
 
@@ -48,6 +49,7 @@ public abstract class AppTestSupport {
         resetStatics(AdsHelper.class);
         AdsHelper.appOpenAdEnabled = true;
         resetStatics(MoPub.class);
+        resetStatics(AdUtils.class);
     }
 
     @After

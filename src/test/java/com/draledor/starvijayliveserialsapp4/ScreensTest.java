@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -21,12 +24,14 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** The screens' own buttons, QurekaActivity and ThankYouActivity, with the config fetched first. */
@@ -34,6 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 public class ScreensTest extends AppTestSupport {
     private static final String QUREKA = "http://127.0.0.1:8765/qureka.html";
     private long startCreated;
+
+    /** The device has Chrome, which the app's links open in. */
+    @Before
+    public void installChrome() {
+        addActivity("com.android.chrome", new IntentFilter(Intent.ACTION_MAIN), Intent.CATEGORY_LAUNCHER);
+    }
 
     @Test
     public void loginFlagsEachEmptyFieldThenOpensStartWithTheName() {
@@ -124,6 +135,11 @@ public class ScreensTest extends AppTestSupport {
         tap(details, R.id.btnSpeech);
         assertTrue(shadowOf(details.tts).isStopped());
         assertEquals("Voice", voice.getText().toString());
+        getInstrumentation().callActivityOnPause(details);
+        getInstrumentation().callActivityOnResume(details);
+        tap(details, R.id.btnSpeech);
+        assertFalse("speaks after the page comes back", shadowOf(details.tts).isShutdown());
+        assertEquals("Stop", voice.getText().toString());
         tap(details, R.id.imgBack);
         assertTrue(details.isFinishing());
     }
@@ -172,12 +188,35 @@ public class ScreensTest extends AppTestSupport {
     }
 
     @Test
+    public void withoutChromeEachScreensQurekaViewOpensTheLinkInAnotherBrowser() {
+        startFromLauncher();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("com.android.chrome");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addDataScheme("http");
+        addActivity("org.example.browser", links, Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        for (Activity screen : qurekaScreens()) {
+            Intent link = tap(screen, R.id.qureka);
+            assertNull(link.getPackage());
+            assertEquals(QUREKA, link.getDataString());
+        }
+    }
+
+    @Test
     public void qurekaViewOpensNothingWithoutAConfig() {
         assertTrue(new File(feed, "config.json").delete());
         startFromLauncher();
         for (Activity screen : qurekaScreens()) {
             assertNull(screen.getClass().getSimpleName(), tap(screen, R.id.qureka));
         }
+    }
+
+    private static void addActivity(String packageName, IntentFilter filter, String category) {
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName activity = new ComponentName(packageName, packageName + ".Main");
+        packages.addActivityIfNotPresent(activity);
+        filter.addCategory(category);
+        packages.addIntentFilterForActivity(activity, filter);
     }
 
     private List<Activity> qurekaScreens() {

@@ -130,10 +130,19 @@ public class StartupTest extends AppTestSupport {
         assertSkip(next[0]);
         assertTrue("a first run waits 2 s, not 7 s", SystemClock.uptimeMillis() - started < 7000);
         server.start();
+        String config = read("config.json");
         assertTrue(new File(feed, "config.json").delete());
         assertSkip(startFromLauncher());
         Files.write(new File(feed, "config.json").toPath(), "<html>oops</html>".getBytes(StandardCharsets.UTF_8));
         assertSkip(startFromLauncher());
+
+        Files.write(new File(feed, "config.json").toPath(), config.getBytes(StandardCharsets.UTF_8));
+        assertSkip(startFromLauncher());
+        Files.write(new File(feed, "config.json").toPath(), "<html>oops</html>".getBytes(StandardCharsets.UTF_8));
+        SplashActivity again = startSplash();
+        waitUntil(() -> (next[0] = after(again, 50)) != null);
+        assertSkip(next[0]);
+        assertNull("the stored config goes on once", after(again, 10000));
     }
 
     @Test
@@ -161,13 +170,15 @@ public class StartupTest extends AppTestSupport {
     }
 
     @Test
-    public void missingConfigKeyStopsStartup() throws Exception {
+    public void missingConfigKeyStillOpensSkipScreen() throws Exception {
         JSONObject json = new JSONObject(read("config.json"));
         json.remove("mopub_native");
         Files.write(new File(feed, "config.json").toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
         SplashActivity splash = startSplash();
-        waitUntil(() -> prefs().contains("response"));
-        assertNull(after(splash, 10000));
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = after(splash, 50)) != null);
+        assertSkip(next[0]);
+        assertTrue(prefs().contains("response"));
         assertFalse(prefs().contains("AppOpenID"));
         assertFalse(MoPub.isSdkInitialized());
     }

@@ -6,10 +6,10 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import ads.banner.RecyclerAdResponse;
 import ads.banner.RecyclerErrorListener;
+import ads.common.AdUtils;
 import ads.startup.AdsHelper;
 
 /**
@@ -17,6 +17,6 @@ import ads.startup.AdsHelper;
  */
 public class MoreAppsLoader {
     public static void loadMoreApps(Context context, RecyclerView recyclerView, ProgressBar progressBar) {
-        Volley.newRequestQueue(context).add(new StringRequest(AdsHelper.moreApp, new RecyclerAdResponse(context, progressBar, recyclerView), new RecyclerErrorListener()));
+        AdUtils.requestQueue(context).add(new StringRequest(AdsHelper.moreApp, new RecyclerAdResponse(context, progressBar, recyclerView), new RecyclerErrorListener()));
     }
 }

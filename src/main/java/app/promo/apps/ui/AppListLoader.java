@@ -8,13 +8,13 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.draledor.starvijayliveserialsapp4.R;
 
 import ads.banner.AdsErrorListener;
 import ads.banner.AdsLoadListener;
 import ads.banner.ImageSliderAdapter;
+import ads.common.AdUtils;
 import ads.startup.AdsHelper;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.Arrays;
  */
 public class AppListLoader {
     public static void loadAppList(Context context, RecyclerView recyclerView, ProgressBar progressBar) {
-        Volley.newRequestQueue(context).add(new StringRequest(AdsHelper.moreApp, new AdsLoadListener(context, progressBar, recyclerView), new AdsErrorListener()));
+        AdUtils.requestQueue(context).add(new StringRequest(AdsHelper.moreApp, new AdsLoadListener(context, progressBar, recyclerView), new AdsErrorListener()));
     }
 
     public static void loadStartAppList(Context context, RecyclerView recyclerView, ProgressBar progressBar) {
