@@ -50,14 +50,12 @@ public class ConfigResponseHandler implements Response.Listener {
             editor.commit();
         } catch (JSONException e) {
             e.printStackTrace();
-            if (AdsHelper.preferences.getString("response", "").isEmpty()) {
-                startListener.onComplete();
-            }
         }
 
         AdsHelper helper = AdsHelper.getInstance(hostActivity);
         AppOpenStartupCallback callback = new AppOpenStartupCallback(this);
-        // An empty value means no config has ever been stored, so nothing below runs.
+        // An empty value means no config has ever been stored, so startup continues at once
+        // without one.
         String settings = AdsHelper.preferences.getString("response", "");
 
         if (!settings.isEmpty()){
@@ -132,6 +130,8 @@ public class ConfigResponseHandler implements Response.Listener {
                 e.printStackTrace();
                 startListener.onComplete();
             }
+        } else {
+            startListener.onComplete();
         }
 
     }
