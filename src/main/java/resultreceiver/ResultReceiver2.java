@@ -40,10 +40,10 @@ public interface ResultReceiver2 extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Only code 1 delivers a result. Code 1598968902 is answered with the descriptor
+            // Only code 1 delivers a result. INTERFACE_TRANSACTION is answered with the descriptor
             // string, and any other code goes to Binder's default handling.
             if (code != 1) {
-                if (code != 1598968902) {
+                if (code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString("android.support.v4.os.IResultReceiver");

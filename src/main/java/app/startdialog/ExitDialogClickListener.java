@@ -1,6 +1,7 @@
 package app.startdialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,8 +33,8 @@ public class ExitDialogClickListener implements View.OnClickListener {
         exitDialog.setContentView(R.layout.custom_exit);
         exitDialog.setCanceledOnTouchOutside(true);
         exitDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
-        // Colour 0 is fully transparent, so only the layout's own background shows.
-        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the layout's own background shows.
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         AdsHelper.getInstance(activity.context)
                 .loadNativeAd((ViewGroup) exitDialog.findViewById(R.id.Admob_Native), AdsHelper.mopubNative, AdsHelper.admobNative);
         // Rate-us only closes the exit dialog; the exit button goes through ExitAppClickListener.

@@ -258,7 +258,7 @@ public class DetailsActivity extends AppCompatActivity {
             bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num);
         }
         intent.putExtras(bundle);
-        intent.putExtra(CustomTabsIntent.EXTRA_SHARE_STATE, 0);
+        intent.putExtra(CustomTabsIntent.EXTRA_SHARE_STATE, CustomTabsIntent.SHARE_STATE_DEFAULT);
         d.d.a.d_2 build = new d.d.a.d_2(intent, null);
         // Restricts the launch to Chrome when it is installed; otherwise another browser opens it.
         if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null) {

@@ -54,7 +54,7 @@ public class LiveTvActivity extends AppCompatActivity {
             bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num);
         }
         intent.putExtras(bundle);
-        intent.putExtra(CustomTabsIntent.EXTRA_SHARE_STATE, 0);
+        intent.putExtra(CustomTabsIntent.EXTRA_SHARE_STATE, CustomTabsIntent.SHARE_STATE_DEFAULT);
         d.d.a.d_2 build = new d.d.a.d_2(intent, null);
         if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null) {
             build.a_4.setPackage("com.android.chrome");

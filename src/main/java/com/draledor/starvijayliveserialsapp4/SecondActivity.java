@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
@@ -43,9 +44,9 @@ public class SecondActivity extends AppCompatActivity {
 
 
         d.d.a.a colorBuilder = new d.d.a.a();
-        // OR with -16777216 (0xFF000000) forces full alpha, so the toolbar colour is always
+        // OR with 0xff000000 forces full alpha, so the toolbar colour is always
         // opaque: 0x80FF0000 becomes 0xFFFF0000.
-        colorBuilder.a = Color.parseColor(getString(R.color.colorPrimary)) | -16777216;
+        colorBuilder.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;
 
         // Value 1 asks the tab to show the page title in its toolbar.
         builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
@@ -85,8 +86,9 @@ public class SecondActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_second);
-        // 1024 is the full-screen window flag, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        // The full-screen window flag hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         guide1Layout = findViewById(R.id.Guia1);
         guide2Layout = findViewById(R.id.Guia2);
         guide3Layout = findViewById(R.id.Guia3);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 
 import app.promo.apps.ui.AppListLoader;
@@ -24,8 +25,8 @@ public class SkipActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_skip);
-        // 1024 is the full-screen window flag.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         AppListLoader.loadAppList(context, findViewById(R.id.rvApplist), findViewById(R.id.pro));
         AppListLoader.loadSlider(context, findViewById(R.id.viewpager));
         findViewById(R.id.iv_create).setOnClickListener(new View.OnClickListener() {

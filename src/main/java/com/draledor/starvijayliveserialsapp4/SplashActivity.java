@@ -3,6 +3,7 @@ package com.draledor.starvijayliveserialsapp4;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -11,7 +12,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -47,7 +50,8 @@ public class SplashActivity extends ADS_Activity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
         context = this;
         findViewById(R.id.logo).startAnimation(AnimationUtils.loadAnimation(this, R.anim.s_splash_logo));
@@ -92,17 +96,15 @@ public class SplashActivity extends ADS_Activity {
                     ((TextView) dialogView.findViewById(R.id.txt_decription)).setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");
                     textView.setOnClickListener(new InstallClickListener(SplashActivity.this, newAppLink));
                     // Dialog.create() exists only from API 21, hence the version check.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         dialog.create();
                     }
                     dialog.show();
                     Window window = dialog.getWindow();
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They are set after
-                    // show() so they apply to the window that show() created.
-                    window.setLayout(-1, -2);
-                    // Colour 0 is fully transparent, so only the inflated layout's own background
-                    // is visible.
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    // Set after show() so they apply to the window that show() created.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    // A transparent window, so only the inflated layout's own background is visible.
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 }
 
                 @Override
@@ -146,7 +148,7 @@ public class SplashActivity extends ADS_Activity {
             // the response handlers run.
             AdsHelper.preferences = getSharedPreferences("MyPref",Context.MODE_PRIVATE);
             RequestQueue requestQueue = AdUtils.requestQueue(this);
-            Request request = new StringRequest(0, configUrl, new ConfigResponseHandler(this, startupCallback, this, this,startupCallback), new AdFailureListener(this, startupCallback));
+            Request request = new StringRequest(Request.Method.GET, configUrl, new ConfigResponseHandler(this, startupCallback, this, this,startupCallback), new AdFailureListener(this, startupCallback));
             request.setShouldCache(false);
             requestQueue.add(request);
             retryView.setVisibility(View.GONE);

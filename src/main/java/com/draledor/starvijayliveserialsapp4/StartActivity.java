@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -50,8 +51,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
 
         d.d.a.a colorBuilder = new d.d.a.a();
-        // OR with -16777216 (0xFF000000) sets alpha to 0xFF: 0x80FF0000 becomes 0xFFFF0000.
-        colorBuilder.a = Color.parseColor(getString(R.color.colorPrimary)) | -16777216;
+        // OR with 0xff000000 sets alpha to 0xFF: 0x80FF0000 becomes 0xFFFF0000.
+        colorBuilder.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;
 
         builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         // The session extra is written even as a null binder, because its presence marks the
@@ -87,8 +88,8 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         // Not cancelable, so back cannot dismiss the dialog itself either.
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        window.setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.findViewById(R.id.img).setOnClickListener(new ChromeTabClickListener(this, dialog));
 
         dialog.findViewById(R.id.close).setOnClickListener(new ExitDialogClickListener(this, dialog));
@@ -151,8 +152,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
                     // the same.
                     return;
                 } catch (ActivityNotFoundException e) {
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(getApplicationContext(), "No Data Found", 1).show();
+                    Toast.makeText(getApplicationContext(), "No Data Found", Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -163,7 +163,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
 
                 d.d.a.a colorBuilder = new d.d.a.a();
-                colorBuilder.a = Color.parseColor(context.getString(R.color.colorPrimary)) | -16777216;
+                colorBuilder.a = Color.parseColor(context.getString(R.color.colorPrimary)) | 0xff000000;
 
                 builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
                 if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
@@ -197,9 +197,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start);
-        // 1024 is the full-screen flag. Here it is set after setContentView, whereas the splash
-        // screen sets it before.
-        getWindow().setFlags(1024, 1024);
+        // Set after setContentView here, whereas the splash screen sets it before.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         startImage = findViewById(R.id.iv_start);
         rateImage = findViewById(R.id.iv_rate);
