@@ -24,7 +24,6 @@ public interface CustomTabsService extends IInterface {
             
             @Override
             public boolean newSession(CustomTabsCallback callback) throws RemoteException {
-                boolean result = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -32,16 +31,11 @@ public interface CustomTabsService extends IInterface {
                     // This cast requires the callback to be a CustomTabsCallback.Stub; any other
                     // implementation throws ClassCastException before anything is sent.
                     data.writeStrongBinder((CustomTabsCallback.Stub) callback);
-                    if (!this.remote.transact(3, data, reply, DEFAULT_FLAGS)) {
-                        int i = DEFAULT_FLAGS;
-                    }
+                    this.remote.transact(3, data, reply, DEFAULT_FLAGS);
                     // Rethrows any exception the remote side wrote into the reply, before the
                     // result int is read.
                     reply.readException();
-                    if (reply.readInt() != 0) {
-                        result = true;
-                    }
-                    return result;
+                    return reply.readInt() != 0;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -55,20 +49,14 @@ public interface CustomTabsService extends IInterface {
 
             @Override
             public boolean warmup(long j) throws RemoteException {
-                boolean result = false;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     data.writeLong(j);
-                    if (!this.remote.transact(2, data, reply, DEFAULT_FLAGS)) {
-                        int i = DEFAULT_FLAGS;
-                    }
+                    this.remote.transact(2, data, reply, DEFAULT_FLAGS);
                     reply.readException();
-                    if (reply.readInt() != 0) {
-                        result = true;
-                    }
-                    return result;
+                    return reply.readInt() != 0;
                 } finally {
                     reply.recycle();
                     data.recycle();

@@ -72,7 +72,7 @@ public class CardAdapter extends RecyclerView.Adapter {
         h.backgroundLayout.setOnClickListener(new UrlClickListener(this, position));
 
         // Item title
-        h.nameView.setText(titles.get(position).toString());
+        h.nameView.setText(titles.get(position));
 
         // Item image
         Glide.with(context)
@@ -136,7 +136,6 @@ public class CardAdapter extends RecyclerView.Adapter {
             // Selected state lets a marquee-ellipsized title scroll.
             nameView.setSelected(true);
             backgroundLayout = (LinearLayout) itemView.findViewById(R.id.background);
-            nameView.setSelected(true);
             backCard = (CardView) itemView.findViewById(R.id.back);
             backgroundCard = (CardView) itemView.findViewById(R.id.cardbg);
         }

@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-
 import com.draledor.starvijayliveserialsapp4.R;
 
 import ads.startup.AdsHelper;
@@ -60,8 +58,6 @@ public class ImageSliderAdapter extends e.c.a.a {
         img_place.setImageDrawable(drawables.get(position));
 
         txt_name.setText(titles.get(position));
-        CardView backCard = view.findViewById(R.id.abc);
-        txt_name.setText(titles.get(position).toString());
 
         // The position is ignored: every slide opens AdsHelper.qureka, and nothing opens
         // when it is null.

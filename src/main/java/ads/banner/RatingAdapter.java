@@ -70,7 +70,7 @@ public class RatingAdapter extends RecyclerView.Adapter {
         h.backgroundLayout.setOnClickListener(new RatingItemClickListener(this, position));
 
         // Item title
-        h.nameView.setText(titles.get(position).toString());
+        h.nameView.setText(titles.get(position));
 
         // Item image
         Glide.with(context)
@@ -134,7 +134,6 @@ public class RatingAdapter extends RecyclerView.Adapter {
             // Selected state lets a marquee-ellipsized title scroll.
             nameView.setSelected(true);
             backgroundLayout = (RelativeLayout) itemView.findViewById(R.id.background);
-            nameView.setSelected(true);
         }
     }
 

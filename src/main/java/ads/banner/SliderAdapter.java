@@ -86,7 +86,7 @@ public class SliderAdapter extends e.c.a.a {
                 })
                 .into(img_place);
 
-        txt_name.setText(titles.get(position).toString());
+        txt_name.setText(titles.get(position));
 
         // position is reassigned above, so the anonymous listener needs this final copy.
         final int index = position;

@@ -64,9 +64,7 @@ public class ConfigResponseHandler implements Response.Listener {
 
                 // Only the value 1 leaves AdsHelper.appOpenAdEnabled as it was; any other value
                 // turns it off.
-                if (json1.getInt("app_AppOpenAdStatus") == 1) {
-
-                } else {
+                if (json1.getInt("app_AppOpenAdStatus") != 1) {
                     AdsHelper.appOpenAdEnabled = false;
                 }
 

@@ -176,7 +176,7 @@ public class DetailsActivity extends AppCompatActivity {
 
                 // "utteranceId" is the engine's utterance id key. Without it, the progress
                 // listener gets no callbacks for this utterance and the dialog stays up.
-                HashMap<String, String> hashMap = new HashMap();
+                HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("utteranceId", "");
                 // QUEUE_FLUSH drops anything queued or still speaking, so each press starts the
                 // description from the beginning.

@@ -10,7 +10,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,6 @@ import app.promo.apps.ui.AppListLoader;
  * default back action, or open the thank-you or more-apps screen once an interstitial closes.
  */
 public class ExitActivity extends AppCompatActivity {
-    public static final int DEFAULT_STATE = 0;
     public Context context = this;
     public Intent nextIntent;
     public FrameLayout exitDialog;
@@ -64,10 +62,8 @@ public class ExitActivity extends AppCompatActivity {
                 final Animation myAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push);
 
                 v.startAnimation(myAnim);
-                ComponentActivity activity = ExitActivity.this;
-                int state = DEFAULT_STATE;
                 // Goes straight to the back dispatcher, skipping this activity's own onBackPressed
-                activity.getOnBackPressedDispatcher().onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
             }
         });
 

@@ -209,7 +209,6 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         moreImage.setOnClickListener(this);
         startImage.setOnClickListener(this);
         privacyImage.setOnClickListener(this);
-        moreImage.setOnClickListener(this);
         shareImage.setOnClickListener(this);
         rateImage.setOnClickListener(this);
 
