@@ -16,7 +16,7 @@ import android.support.v4.os.ResultReceiver;
 import customtabs.CustomTabsCallback;
 import customtabs.CustomTabsService;
 import mediasession.MediaSession;
-import resultreceiver.ResultReceiver2;
+import resultreceiver.IResultReceiver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class BinderTest {
                 results.add(resultData == null ? "no bundle" : resultData.getString("k"));
             }
         };
-        ResultReceiver2.Stub binder = new ResultReceiver.MyResultReceiver(receiver);
+        IResultReceiver.Stub binder = new ResultReceiver.MyResultReceiver(receiver);
         Bundle bundle = new Bundle();
         bundle.putString("k", "v");
         assertTrue(send(binder, 5, bundle));

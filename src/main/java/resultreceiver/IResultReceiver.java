@@ -8,11 +8,11 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.support.v4.os.ResultReceiver;
 
-public interface ResultReceiver2 extends IInterface {
-    abstract class Stub extends Binder implements ResultReceiver2 {
+public interface IResultReceiver extends IInterface {
+    abstract class Stub extends Binder implements IResultReceiver {
         public static final int DEFAULT_FLAGS = 0;
 
-        public static class Proxy implements ResultReceiver2 {
+        public static class Proxy implements IResultReceiver {
             public IBinder remote;
 
             public Proxy(IBinder remote) {
@@ -61,7 +61,7 @@ public interface ResultReceiver2 extends IInterface {
                 }
                 // The only receiver is the one inside a ResultReceiver; the result goes to that outer instance
                 ResultReceiver.MyResultReceiver receiver = (ResultReceiver.MyResultReceiver) this;
-                receiver.this$0.onReceiveResult(resultCode, bundleOf);
+                receiver.owner.onReceiveResult(resultCode, bundleOf);
                 return true;
             }
         }
