@@ -80,8 +80,8 @@ public class CardAdapter extends RecyclerView.Adapter {
                 .into(h.iconView);
 
 
-        final Animation pushLeftOut = AnimationUtils.loadAnimation(context, R.anim.blink);
-        h.installView.startAnimation(pushLeftOut);
+        final Animation blink = AnimationUtils.loadAnimation(context, R.anim.blink);
+        h.installView.startAnimation(blink);
 
         // The colour advances on every bind rather than per position, cycling through six colours
         // in bind order, so a card bound again after scrolling can change colour.

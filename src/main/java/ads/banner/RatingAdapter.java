@@ -31,7 +31,7 @@ public class RatingAdapter extends RecyclerView.Adapter {
     public ArrayList<String> titles = new ArrayList<>();
 
     // Index of the next rating text
-    public int color_check = 0;
+    public int rating_check = 0;
 
     //Custom Constructor Assignments
     public RatingAdapter(Context context, ArrayList<String> images, ArrayList<String> titles, ArrayList<String> links)
@@ -78,35 +78,35 @@ public class RatingAdapter extends RecyclerView.Adapter {
                 .into(h.iconView);
 
 
-        final Animation pushLeftOut = AnimationUtils.loadAnimation(context, R.anim.blink);
-        h.installView.startAnimation(pushLeftOut);
+        final Animation blink = AnimationUtils.loadAnimation(context, R.anim.blink);
+        h.installView.startAnimation(blink);
 
         // The rating text is not read from data; it cycles through six fixed values in bind order,
         // so the same item can show a different rating when bound again.
-        if (color_check == 0) {
+        if (rating_check == 0) {
             String textToSet = "4.7";
             h.ratingView.setText(textToSet);
-            color_check = color_check + 1;
-        } else if (color_check == 1) {
+            rating_check = rating_check + 1;
+        } else if (rating_check == 1) {
             String textToSet = "4.5";
             h.ratingView.setText(textToSet);
-            color_check = color_check + 1;
-        } else if (color_check == 2) {
+            rating_check = rating_check + 1;
+        } else if (rating_check == 2) {
             String textToSet = "4.4";
             h.ratingView.setText(textToSet);
-            color_check = color_check + 1;
-        } else if (color_check == 3) {
+            rating_check = rating_check + 1;
+        } else if (rating_check == 3) {
             String textToSet = "4.3";
             h.ratingView.setText(textToSet);
-            color_check = color_check + 1;
-        } else if (color_check == 4) {
+            rating_check = rating_check + 1;
+        } else if (rating_check == 4) {
             String textToSet = "4.0";
             h.ratingView.setText(textToSet);
-            color_check = color_check + 1;
-        } else if (color_check == 5) {
+            rating_check = rating_check + 1;
+        } else if (rating_check == 5) {
             String textToSet = "4.6";
             h.ratingView.setText(textToSet);
-            color_check = 0;
+            rating_check = 0;
         }
     }
 

@@ -27,13 +27,13 @@ public class ConfigResponseHandler implements Response.Listener {
 
     public ConfigResponseHandler(ADS_Activity activity, StartupListener startListener,
                           Activity hostActivity, Activity adActivity,
-                          StartupListener bidListener) {
+                          StartupListener fallbackListener) {
 
         this.activity = activity;
         this.startListener = startListener;
         this.hostActivity = hostActivity;
         this.adActivity = adActivity;
-        this.fallbackListener = bidListener;
+        this.fallbackListener = fallbackListener;
     }
 
     @Override

@@ -250,24 +250,24 @@ public class DetailsActivity extends AppCompatActivity {
             intent.putExtras(bundle);
         }
         intent.putExtra(CustomTabsIntent.EXTRA_ENABLE_INSTANT_APPS, true);
-        Integer num = builder.a;
+        Integer toolbarColor = builder.a;
         // A fresh bundle, so only the toolbar colour is merged here. putExtras adds to the extras
         // set above rather than replacing them.
         bundle = new Bundle();
-        if (num != null) {
-            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num);
+        if (toolbarColor != null) {
+            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
         }
         intent.putExtras(bundle);
         intent.putExtra(CustomTabsIntent.EXTRA_SHARE_STATE, CustomTabsIntent.SHARE_STATE_DEFAULT);
-        d.d.a.d_2 build = new d.d.a.d_2(intent, null);
+        d.d.a.d_2 customTabsIntent = new d.d.a.d_2(intent, null);
         // Restricts the launch to Chrome when it is installed; otherwise another browser opens it.
         if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null) {
-            build.a_4.setPackage("com.android.chrome");
+            customTabsIntent.a_4.setPackage("com.android.chrome");
         }
-        String str = AdsHelper.qureka;
+        String url = AdsHelper.qureka;
         // Nothing opens while AdsHelper.qureka is null.
-        if (str != null) {
-            build.a(context, Uri.parse(str));
+        if (url != null) {
+            customTabsIntent.a(context, Uri.parse(url));
         }
     }
 }

@@ -46,22 +46,22 @@ public class LiveTvActivity extends AppCompatActivity {
             intent.putExtras(bundle);
         }
         intent.putExtra(CustomTabsIntent.EXTRA_ENABLE_INSTANT_APPS, true);
-        Integer num = builder.a;
+        Integer toolbarColor = builder.a;
         // A fresh bundle holds only the toolbar colour. putExtras merges it into the extras
         // already on the intent.
         bundle = new Bundle();
-        if (num != null) {
-            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", num);
+        if (toolbarColor != null) {
+            bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
         }
         intent.putExtras(bundle);
         intent.putExtra(CustomTabsIntent.EXTRA_SHARE_STATE, CustomTabsIntent.SHARE_STATE_DEFAULT);
-        d.d.a.d_2 build = new d.d.a.d_2(intent, null);
+        d.d.a.d_2 customTabsIntent = new d.d.a.d_2(intent, null);
         if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null) {
-            build.a_4.setPackage("com.android.chrome");
+            customTabsIntent.a_4.setPackage("com.android.chrome");
         }
-        String str = AdsHelper.qureka;
-        if (str != null) {
-            build.a(context, Uri.parse(str));
+        String url = AdsHelper.qureka;
+        if (url != null) {
+            customTabsIntent.a(context, Uri.parse(url));
         }
     }
 

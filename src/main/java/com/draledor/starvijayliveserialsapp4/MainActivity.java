@@ -64,15 +64,15 @@ public class MainActivity extends AppCompatActivity {
         intent.putExtras(colorBundle);
         // 0 is the default share state.
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        d_2 builder = new d_2(intent, null);
+        d_2 customTabsIntent = new d_2(intent, null);
         // Pinning the package means only Chrome handles this intent when it is installed;
         // otherwise any browser may.
         if(getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null){
-            builder.a_4.setPackage("com.android.chrome");
+            customTabsIntent.a_4.setPackage("com.android.chrome");
         }
         String promoUrl = AdsHelper.qureka;
         if(promoUrl != null){
-            builder.a(context,Uri.parse(promoUrl));
+            customTabsIntent.a(context,Uri.parse(promoUrl));
         }
 
     }

@@ -54,14 +54,14 @@ public class NewsActivity extends AppCompatActivity {
         }
         intent.putExtras(colorBundle);
         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        d_2 builder = new d_2(intent, null);
+        d_2 customTabsIntent = new d_2(intent, null);
         // Only Chrome may handle the intent when it is installed; otherwise any browser may.
         if(getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null){
-            builder.a_4.setPackage("com.android.chrome");
+            customTabsIntent.a_4.setPackage("com.android.chrome");
         }
         String promoUrl = AdsHelper.qureka;
         if(promoUrl != null){
-            builder.a(context,Uri.parse(promoUrl));
+            customTabsIntent.a(context,Uri.parse(promoUrl));
         }
     }
     @Override

@@ -40,7 +40,7 @@ public class SecondActivity extends AppCompatActivity {
     public void Qureka(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
         // Open the link in a Chrome custom tab
-        Intent builder = new Intent("android.intent.action.VIEW");
+        Intent tabIntent = new Intent("android.intent.action.VIEW");
 
 
         d.d.a.a colorBuilder = new d.d.a.a();
@@ -49,23 +49,23 @@ public class SecondActivity extends AppCompatActivity {
         colorBuilder.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;
 
         // Value 1 asks the tab to show the page title in its toolbar.
-        builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        tabIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         // The session extra is written even as a null binder, because its presence is what marks
         // the intent as a custom-tab request.
-        if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
+        if (!tabIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle extras = new Bundle();
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
-            builder.putExtras(extras);
+            tabIntent.putExtras(extras);
         }
-        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        tabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Bundle bundle = new Bundle();
         if (colorBuilder.a != null) {
             bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorBuilder.a);
         }
-        builder.putExtras(bundle);
+        tabIntent.putExtras(bundle);
         // Share state 0 leaves the share-button behaviour at the browser's default.
-        builder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        d_2 customTabsIntent = new d_2(builder, null);
+        tabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+        d_2 customTabsIntent = new d_2(tabIntent, null);
 
         // Pinning the package keeps the tab in Chrome when it is installed; otherwise another
         // browser opens it.

@@ -70,15 +70,15 @@ public class SplashActivity extends ADS_Activity {
                 startActivityForResult(new Intent(Settings.ACTION_SETTINGS), 0);
             }
         });
-        // Despite its name, this becomes true for any active, connected network, not only Wi-Fi.
-        boolean haveConnectedWifi = false;
+        // True for any active, connected network.
+        boolean isConnected = false;
         ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         if (netInfo != null && netInfo.isConnected() && netInfo.isAvailable()) {
-            haveConnectedWifi = true;
+            isConnected = true;
         }
 
-        if (haveConnectedWifi) {
+        if (isConnected) {
 
             StartupCallback startupCallback = new StartupCallback() {
                 @Override

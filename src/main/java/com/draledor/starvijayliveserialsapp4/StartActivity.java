@@ -47,29 +47,29 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     public void Qureka(View view) {
         view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.button_push));
         // Open the link in a Chrome custom tab
-        Intent builder = new Intent("android.intent.action.VIEW");
+        Intent tabIntent = new Intent("android.intent.action.VIEW");
 
 
         d.d.a.a colorBuilder = new d.d.a.a();
         // OR with 0xff000000 sets alpha to 0xFF: 0x80FF0000 becomes 0xFFFF0000.
         colorBuilder.a = Color.parseColor(getString(R.color.colorPrimary)) | 0xff000000;
 
-        builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+        tabIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
         // The session extra is written even as a null binder, because its presence marks the
         // intent as a custom-tab request.
-        if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
+        if (!tabIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle extras = new Bundle();
             extras.putBinder("android.support.customtabs.extra.SESSION", null);
-            builder.putExtras(extras);
+            tabIntent.putExtras(extras);
         }
-        builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+        tabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         Bundle bundle = new Bundle();
         if (colorBuilder.a != null) {
             bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorBuilder.a);
         }
-        builder.putExtras(bundle);
-        builder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-        d_2 customTabsIntent = new d_2(builder, null);
+        tabIntent.putExtras(bundle);
+        tabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+        d_2 customTabsIntent = new d_2(tabIntent, null);
 
         // Pinned to Chrome when it is installed; otherwise another browser opens it.
         if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null)
@@ -159,26 +159,26 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
             case R.id.iv_privacy:
 
                 // The privacy icon opens a fixed URL, whereas Qureka() uses AdsHelper.qureka.
-                Intent builder = new Intent("android.intent.action.VIEW");
+                Intent tabIntent = new Intent("android.intent.action.VIEW");
 
 
                 d.d.a.a colorBuilder = new d.d.a.a();
                 colorBuilder.a = Color.parseColor(context.getString(R.color.colorPrimary)) | 0xff000000;
 
-                builder.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-                if (!builder.hasExtra("android.support.customtabs.extra.SESSION")) {
+                tabIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                if (!tabIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     Bundle extras = new Bundle();
                     extras.putBinder("android.support.customtabs.extra.SESSION", null);
-                    builder.putExtras(extras);
+                    tabIntent.putExtras(extras);
                 }
-                builder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                tabIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 Bundle bundle = new Bundle();
                 if (colorBuilder.a != null) {
                     bundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", colorBuilder.a);
                 }
-                builder.putExtras(bundle);
-                builder.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-                d_2 customTabsIntent = new d_2(builder, null);
+                tabIntent.putExtras(bundle);
+                tabIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+                d_2 customTabsIntent = new d_2(tabIntent, null);
 
                 if (getPackageManager().getLaunchIntentForPackage("com.android.chrome") != null)
                     customTabsIntent.a_4.setPackage("com.android.chrome");
