@@ -130,14 +130,14 @@ public class CardAdapter extends RecyclerView.Adapter {
         public CardViewHolder(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            iconView = (ImageView) itemView.findViewById(R.id.imgIcon);
-            installView = (TextView) itemView.findViewById(R.id.Install);
+            nameView = itemView.findViewById(R.id.name);
+            iconView = itemView.findViewById(R.id.imgIcon);
+            installView = itemView.findViewById(R.id.Install);
             // Selected state lets a marquee-ellipsized title scroll.
             nameView.setSelected(true);
-            backgroundLayout = (LinearLayout) itemView.findViewById(R.id.background);
-            backCard = (CardView) itemView.findViewById(R.id.back);
-            backgroundCard = (CardView) itemView.findViewById(R.id.cardbg);
+            backgroundLayout = itemView.findViewById(R.id.background);
+            backCard = itemView.findViewById(R.id.back);
+            backgroundCard = itemView.findViewById(R.id.cardbg);
         }
     }
 

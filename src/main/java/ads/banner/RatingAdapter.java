@@ -127,13 +127,13 @@ public class RatingAdapter extends RecyclerView.Adapter {
         public RatingViewHolder(View itemView) {
             super(itemView);
 
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            iconView = (ImageView) itemView.findViewById(R.id.imgIcon);
-            installView = (TextView) itemView.findViewById(R.id.Install);
-            ratingView = (TextView) itemView.findViewById(R.id.rate_txt);
+            nameView = itemView.findViewById(R.id.name);
+            iconView = itemView.findViewById(R.id.imgIcon);
+            installView = itemView.findViewById(R.id.Install);
+            ratingView = itemView.findViewById(R.id.rate_txt);
             // Selected state lets a marquee-ellipsized title scroll.
             nameView.setSelected(true);
-            backgroundLayout = (RelativeLayout) itemView.findViewById(R.id.background);
+            backgroundLayout = itemView.findViewById(R.id.background);
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -36,7 +35,7 @@ public class ExitDialogClickListener implements View.OnClickListener {
         // A transparent window, so only the layout's own background shows.
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         AdsHelper.getInstance(activity.context)
-                .loadNativeAd((ViewGroup) exitDialog.findViewById(R.id.Admob_Native), AdsHelper.mopubNative, AdsHelper.admobNative);
+                .loadNativeAd(exitDialog.findViewById(R.id.Admob_Native), AdsHelper.mopubNative, AdsHelper.admobNative);
         // Rate-us only closes the exit dialog; the exit button goes through ExitAppClickListener.
         exitDialog.findViewById(R.id.txt_rate_us).setOnClickListener(new DismissClickListener(activity, exitDialog));
         exitDialog.findViewById(R.id.txt_exit).setOnClickListener(new ExitAppClickListener(activity, exitDialog));

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -42,7 +41,7 @@ public class LoginActivity extends AppCompatActivity {
         userField = findViewById(R.id.user);
         showPasswordCheckBox = findViewById(R.id.show_password);
         passwordField = findViewById(R.id.passsord);
-        AdsHelper.getInstance(context).loadNativeAd((ViewGroup)findViewById(R.id.Admob_Native),AdsHelper.mopubNative,AdsHelper.admobNative);
+        AdsHelper.getInstance(context).loadNativeAd(findViewById(R.id.Admob_Native),AdsHelper.mopubNative,AdsHelper.admobNative);
         loginButton = findViewById(R.id.button_submit);
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -91,9 +90,9 @@ public class MainActivity extends AppCompatActivity {
         racerLayout = findViewById(R.id.Racer);
 
         // Two banners use the same unit and size, and each container loads its own ad.
-        AdsHelper.getInstance(context).loadNativeAd((ViewGroup)findViewById(R.id.Admob_Native),AdsHelper.mopubNative,AdsHelper.admobNative);
-        AdsHelper.getInstance(context).loadBanner((ViewGroup)findViewById(R.id.banner_container),AdsHelper.mopubBanner,AdsHelper.admobBanner);
-        AdsHelper.getInstance(context).loadBanner((ViewGroup)findViewById(R.id.banner_container1),AdsHelper.mopubBanner,AdsHelper.admobBanner);
+        AdsHelper.getInstance(context).loadNativeAd(findViewById(R.id.Admob_Native),AdsHelper.mopubNative,AdsHelper.admobNative);
+        AdsHelper.getInstance(context).loadBanner(findViewById(R.id.banner_container),AdsHelper.mopubBanner,AdsHelper.admobBanner);
+        AdsHelper.getInstance(context).loadBanner(findViewById(R.id.banner_container1),AdsHelper.mopubBanner,AdsHelper.admobBanner);
 
         livetvLayout.setOnClickListener(new View.OnClickListener() {
             @Override

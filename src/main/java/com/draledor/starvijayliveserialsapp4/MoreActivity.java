@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.asksira.loopingviewpager.LoopingViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,9 +29,9 @@ public class MoreActivity extends AppCompatActivity {
         setContentView(R.layout.activity_more);
         // The same ProgressBar (R.id.pro) is given to both this loader and PagerAdResponse, so
         // either one can change its state.
-        MoreAppsLoader.loadMoreApps(context, (RecyclerView) findViewById(R.id.moreappdata1), (ProgressBar) findViewById(R.id.pro));
-        LoopingViewPager viewPager = (LoopingViewPager) findViewById(R.id.viewpager);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.pro);
+        MoreAppsLoader.loadMoreApps(context, findViewById(R.id.moreappdata1), findViewById(R.id.pro));
+        LoopingViewPager viewPager = findViewById(R.id.viewpager);
+        ProgressBar progressBar = findViewById(R.id.pro);
         // request for the pager content, queued on the app's request queue
         StringRequest request = new StringRequest(AdsHelper.moreApp, new PagerAdResponse(context, progressBar, viewPager), new PagerErrorListener());
         AdUtils.requestQueue(context).add(request);

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -73,8 +72,8 @@ public class NewsActivity extends AppCompatActivity {
 
         // One native ad and one banner; unlike the home screen, there is no second banner
         // container.
-        AdsHelper.getInstance(context).loadNativeAd((ViewGroup)findViewById(R.id.Admob_Native),AdsHelper.mopubNative,AdsHelper.admobNative);
-        AdsHelper.getInstance(context).loadBanner((ViewGroup)findViewById(R.id.banner_container),AdsHelper.mopubBanner,AdsHelper.admobBanner);
+        AdsHelper.getInstance(context).loadNativeAd(findViewById(R.id.Admob_Native),AdsHelper.mopubNative,AdsHelper.admobNative);
+        AdsHelper.getInstance(context).loadBanner(findViewById(R.id.banner_container),AdsHelper.mopubBanner,AdsHelper.admobBanner);
 
         findViewById(R.id.rel_abp).setOnClickListener(new View.OnClickListener() {
             @Override

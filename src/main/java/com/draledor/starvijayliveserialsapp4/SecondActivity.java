@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
@@ -95,8 +94,8 @@ public class SecondActivity extends AppCompatActivity {
         guide4Layout = findViewById(R.id.Guia4);
         guide5Layout = findViewById(R.id.Guia5);
         guide6Layout = findViewById(R.id.Guia6);
-        AdsHelper.getInstance(context).loadNativeAd((ViewGroup) findViewById(R.id.Admob_Native), AdsHelper.mopubNative, AdsHelper.admobNative);
-        AdsHelper.getInstance(context).loadBanner((ViewGroup) findViewById(R.id.banner_container1), AdsHelper.mopubBanner, AdsHelper.admobBanner);
+        AdsHelper.getInstance(context).loadNativeAd(findViewById(R.id.Admob_Native), AdsHelper.mopubNative, AdsHelper.admobNative);
+        AdsHelper.getInstance(context).loadBanner(findViewById(R.id.banner_container1), AdsHelper.mopubBanner, AdsHelper.admobBanner);
         // Tiles 1 to 6 send "pos" values "5" to "10" as Strings. The interstitial keys rotate A,
         // B, C, A, B, C.
         guide1Layout.setOnClickListener(new View.OnClickListener() {

@@ -90,7 +90,7 @@ public class SplashActivity extends ADS_Activity {
                     dialog.setCancelable(false);
                     View dialogView = getLayoutInflater().inflate(R.layout.installnewappdialog, null);
                     dialog.setContentView(dialogView);
-                    TextView textView = (TextView) dialogView.findViewById(R.id.update);
+                    TextView textView = dialogView.findViewById(R.id.update);
                     textView.setText("Install Now");
                     ((TextView) dialogView.findViewById(R.id.txt_title)).setText("Install our new app now and enjoy");
                     ((TextView) dialogView.findViewById(R.id.txt_decription)).setText("We have transferred our server, so install our new app by clicking the button below to enjoy the new features of app.");

@@ -227,7 +227,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
         // The shake animation draws attention to the start icon while the other icons are still
         // appearing.
         startImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.h_ad_shake));
-        AdsHelper.getInstance(context).loadNativeAd((ViewGroup) findViewById(R.id.Admob_Native), AdsHelper.mopubNative, AdsHelper.admobNative);
+        AdsHelper.getInstance(context).loadNativeAd(findViewById(R.id.Admob_Native), AdsHelper.mopubNative, AdsHelper.admobNative);
 
         // The icons appear staggered at 300, 500, 700 and 900 ms. Each becomes VISIBLE as its
         // entry animation starts.
