@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: interstitials before each navigation, banners and native ads. */
+/** Interstitials before each navigation, banners and native ads. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends AppTestSupport {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: promo lists and sliders filled from the config's more_app link (three apps). */
+/** Promo lists and sliders filled from the config's more_app link (three apps). */
 @RunWith(RobolectricTestRunner.class)
 public class PromoListTest extends AppTestSupport {
     private static final String LINK = "https://play.google.com/store/apps/details?id=com.example.app";
