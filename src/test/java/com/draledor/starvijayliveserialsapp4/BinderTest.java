@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.support.v4.os.ResultReceiver;
 
